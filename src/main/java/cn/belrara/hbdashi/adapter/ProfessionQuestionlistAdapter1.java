@@ -1,0 +1,104 @@
+package cn.belrara.hbdashi.adapter;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.belrara.hbdashi.R;
+import cn.belrara.hbdashi.myretrofit.bean.ProfessionQuestionlistBean;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Same row as ProfessionQuestionlistAdapter but the answer button is never hidden by state.
+ */
+public class ProfessionQuestionlistAdapter1 extends BaseQuickAdapter<ProfessionQuestionlistBean.Data, BaseViewHolder> {
+    private Activity activity;
+
+    public ProfessionQuestionlistAdapter1(Activity activity, String type) {
+        super(R.layout.item_questions, new ArrayList<ProfessionQuestionlistBean.Data>());
+        this.type=type;
+        this.activity=activity;
+    }
+    /**
+     * Defaults to 0, so no row shows "look more" until setSize is called.
+     */
+    private int size;//总数据个数
+    private String type;
+
+    @Override
+    protected void convert(BaseViewHolder helper, ProfessionQuestionlistBean.Data bean) {
+        // Type "1" marks the last row with a "look more" link; with size 5 that is position 4.
+        if (type.equals("1") && helper.getPosition()==size-1){
+            //最后一位显示
+            helper.getView(R.id.look_more).setVisibility(View.VISIBLE);
+        }else {
+            helper.getView(R.id.look_more).setVisibility(View.GONE);
+        }
+        helper.setText(R.id.tv_title, Uri.decode(bean.introduce));
+        // A non-numeric payMoeny throws; zero or less hides the badge.
+        if (!TextUtils.isEmpty(bean.payMoeny) && Float.parseFloat(bean.payMoeny)>0){
+            helper.setVisible(R.id.tv_paymoney,true);
+            helper.setText(R.id.tv_paymoney, bean.payMoeny);
+        }else {
+            helper.setVisible(R.id.tv_paymoney,false);
+        }
+
+        // The answer button keeps whatever visibility the layout or a recycled row gave it.
+        helper.addOnClickListener(R.id.tv_answer);
+
+        helper.setText(R.id.tv_answercount, bean.answerCount+"条答案");
+        // A null image throws before the null comparison runs.
+        if (bean.image.equals("") || bean.image.equals(null)){
+            helper.setVisible(R.id.iv,false);
+            helper.setVisible(R.id.iv1,false);
+            helper.setVisible(R.id.iv2,false);
+            helper.setVisible(R.id.iv3,false);
+            helper.setVisible(R.id.img_l,false);
+        }else {
+            String[] split = bean.image.split(",");
+            helper.setVisible(R.id.img_l, true);
+            if (split.length==1) {
+                Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.iv));
+                helper.setVisible(R.id.img_l,false);
+                helper.setVisible(R.id.iv,true);
+                helper.setVisible(R.id.iv1,false);
+                helper.setVisible(R.id.iv2,false);
+                helper.setVisible(R.id.iv3,false);
+            } else if (split.length == 2) {
+                Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.iv1));
+                Glide.with(mContext).load(split[1]).into((ImageView) helper.getView(R.id.iv2));
+                helper.setVisible(R.id.iv,false);
+                helper.setVisible(R.id.iv1,true);
+                helper.setVisible(R.id.iv2,true);
+                // GONE here, unlike the INVISIBLE used in ProfessionQuestionlistAdapter, so two
+                // thumbnails may lay out differently from three.
+                helper.setVisible(R.id.iv3,false);
+            } else if (split.length == 3) {
+                Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.iv1));
+                Glide.with(mContext).load(split[1]).into((ImageView) helper.getView(R.id.iv2));
+                Glide.with(mContext).load(split[2]).into((ImageView) helper.getView(R.id.iv3));
+                helper.setVisible(R.id.iv,false);
+                helper.setVisible(R.id.iv1,true);
+                helper.setVisible(R.id.iv2,true);
+                helper.setVisible(R.id.iv3,true);
+            }else{
+                helper.setVisible(R.id.img_l, false);
+            }
+
+        }
+        helper.addOnClickListener(R.id.click_item);
+        helper.addOnClickListener(R.id.tv_answer);
+        helper.addOnClickListener(R.id.look_more);
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,30 @@
+package cn.belrara.hbdashi.adapter;
+
+import android.net.Uri;
+
+import cn.belrara.hbdashi.R;
+import cn.belrara.hbdashi.myretrofit.bean.UserToolcollectlistBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Collected tools list with the checkbox hidden; its click is still registered.
+ */
+public class UserToolcollectlistAdapter extends BaseQuickAdapter<UserToolcollectlistBean.ListBean,BaseViewHolder> {
+
+
+    public UserToolcollectlistAdapter() {
+        super(R.layout.item_collection, new ArrayList<UserToolcollectlistBean.ListBean>());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, UserToolcollectlistBean.ListBean bean) {
+        baseViewHolder.setText(R.id.tv_title, Uri.decode(bean.title));
+        baseViewHolder.setVisible(R.id.cb_checkBox,false);
+        baseViewHolder.addOnClickListener(R.id.click_item);
+        baseViewHolder.addOnClickListener(R.id.cb_checkBox);
+    }
+}

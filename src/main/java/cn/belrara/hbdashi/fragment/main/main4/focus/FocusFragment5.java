@@ -1,0 +1,111 @@
+package cn.belrara.hbdashi.fragment.main.main4.focus;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import cn.belrara.hbdashi.Constant;
+import cn.belrara.hbdashi.R;
+import cn.belrara.hbdashi.activity.CoursewareDetailsActivity;
+import cn.belrara.hbdashi.adapter.CoursewareListAdapter;
+import cn.belrara.hbdashi.base.BaseRecyclerFragment;
+import cn.belrara.hbdashi.myretrofit.bean.CoursewarelistBean;
+import cn.belrara.hbdashi.myretrofit.present.MyPresenter;
+import cn.belrara.hbdashi.myretrofit.view.BaseView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/*
+ * 课件
+ */
+
+
+public class FocusFragment5 extends BaseRecyclerFragment implements BaseView {
+
+    /**
+     * Holds the same rows as the adapter so a click can be mapped back to its item.
+     */
+    private List<CoursewarelistBean.Data> data = new ArrayList<>();
+    private MyPresenter myPresenter = new MyPresenter(this);
+    @Override
+    public void initData() {
+        Map<String,Object> map = new HashMap<>();
+        map.put("uid", Constant.UserId);
+        // Type "1" selects this list from the endpoint it shares with FocusFragment6, which sends
+        // "2".
+        map.put("type", 1+"");
+        map.put("page", currentPage);
+        myPresenter.usermycollectioncoursewarelist(map);
+    }
+
+    @NonNull
+    @Override
+    public BaseQuickAdapter getBaseAdapter() {
+        return new CoursewareListAdapter();
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.click_item){
+            Intent intent = new Intent(getActivity(), CoursewareDetailsActivity.class);
+            // The id, the image and the title are passed to the detail screen.
+            intent.putExtra("id",data.get(position).id);
+            intent.putExtra("img",data.get(position).img);
+            intent.putExtra("title",data.get(position).title);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.layout_base_recycler;
+    }
+
+    @Override
+    public void onSuccess(Object successBean) {
+        if (successBean instanceof CoursewarelistBean){
+            CoursewarelistBean bean = (CoursewarelistBean) successBean;
+            // Only code "200" updates the list.
+            if (bean.getCode().equals("200")){
+                // A refresh replaces the old rows. Otherwise the page is appended.
+                if (refreshState == Constant.RefreshState.STATE_REFRESH){
+                    if (data.size() > 0){
+                        data.clear();
+                    }
+                    data.addAll(bean.getData());
+                    mAdapter.setNewData(bean.getData());
+                }else{
+                    data.addAll(bean.getData());
+                    mAdapter.addData(bean.getData());
+                }
+                // A non-empty page advances currentPage, and an empty page ends load-more.
+                if (bean.getData().size() > 0){
+                    mAdapter.loadMoreComplete();
+                    currentPage++;
+                }else{
+                    mAdapter.loadMoreEnd();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+}
