@@ -1,0 +1,28 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+import java.util.List;
+
+public class CompanyTrendlistBean {
+    private String code;
+    private String message;
+    private List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        public String addTime;
+        public String id;
+        public String image;
+        public String title;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+import java.util.List;
+
+public class EducationlistBean {
+    private String code;
+    private String message;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String id;
+        public String name;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+public class LoginBean {
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String id;
+        public String infoFinished;
+        public String isEnterpriseUser;
+        public String isEnterpriseVIP;
+        public String isVIP;
+    }
+}

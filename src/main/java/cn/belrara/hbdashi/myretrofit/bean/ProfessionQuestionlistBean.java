@@ -1,0 +1,32 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+import java.util.List;
+
+public class ProfessionQuestionlistBean {
+    private String code;
+    private String message;
+    private List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        public String answerCount;
+        public String id;
+        public String image;
+        public String introduce;
+        public String payMoeny;
+        public String reward_type;
+        public String state;
+        public String type;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+import java.util.List;
+
+public class UserBalancerecordBean {
+    private String code;
+    private String message;
+    private List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        public String addTime;
+        public String money;
+        public String type;
+    }
+}

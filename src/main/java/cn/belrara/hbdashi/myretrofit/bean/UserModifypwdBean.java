@@ -1,0 +1,14 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+public class UserModifypwdBean {
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

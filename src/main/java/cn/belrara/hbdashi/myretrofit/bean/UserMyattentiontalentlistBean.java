@@ -1,0 +1,28 @@
+package cn.belrara.hbdashi.myretrofit.bean;
+
+import java.util.List;
+
+public class UserMyattentiontalentlistBean {
+    private String code;
+    private String message;
+    private List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        public String followedCount;
+        public String headImg;
+        public String id;
+        public String nickname;
+    }
+}
