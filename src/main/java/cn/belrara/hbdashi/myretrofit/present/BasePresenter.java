@@ -39,7 +39,7 @@ public class BasePresenter<V> implements Presenter<V> {
         }
     }
 
-    public <T> void addSubscription(Observable<T> observable, Subscriber<T> subscriber) {
+    public <T> void addSubscription(Observable<T> observable, Subscriber<? super T> subscriber) {
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeSubscription();
         }
