@@ -189,9 +189,7 @@ class CompanyApi {
         s.add("application", obj("jobId", str(j, "id"), "companyId", str(j, "companyId"), "uid", str(u, "id"), "resumeId", str(resume, "id")));
         s.users.add(str(u, "id"), "5", 2);
         s.users.mail(str(j, "companyId"), "您发布的职位“" + str(j, "title") + "”收到一份新简历");
-        JsonObject reply = ok(obj("result", "1"));
-        reply.addProperty("message", "申请成功");
-        return reply;
+        return ok(obj("result", "1"), "申请成功");
     }
 
     private JsonObject myResume(JsonObject u) {

@@ -106,7 +106,11 @@ class QaApi {
         JsonObject q = s.get("question", r.need("id")), a = s.get("answer", r.need("answerId"));
         if (!str(q, "uid").equals(str(u, "id"))) throw new Fail("只有提问者可以采纳");
         if ("2".equals(str(q, "state"))) throw new Fail("该问题已采纳过答案");
-        if (r.need("score").isEmpty()) throw new Fail("请评分");
+        try {
+            Double.parseDouble(r.need("score"));
+        } catch (NumberFormatException e) {
+            throw new Fail("请评分");
+        }
         a.addProperty("adoptState", "1");
         q.addProperty("adoptState", "1");
         q.addProperty("state", "2");

@@ -92,7 +92,7 @@ class UserApi {
         checkCode(r);
         JsonObject u = newUser(r.s("mobile"));
         u.addProperty("pwd", pwd);
-        return reply(ok(obj("id", str(u, "id"))), "注册成功");
+        return ok(obj("id", str(u, "id")), "注册成功");
     }
 
     private JsonObject login(Req r) {
@@ -100,7 +100,7 @@ class UserApi {
         if (u == null) throw new Fail("该手机号未注册");
         if (!str(u, "pwd").equals(r.need("pwd"))) throw new Fail("密码错误");
         add(str(u, "id"), "1", 1);
-        return reply(ok(loginData(u, "id")), "登录成功");
+        return ok(loginData(u, "id"), "登录成功");
     }
 
     /** WXLoginBean: uid "0" (with the key) when no account holds the unionid yet. */
@@ -108,7 +108,7 @@ class UserApi {
         if (users.isEmpty()) return ok(obj("uid", "0", "key", key));
         JsonObject data = loginData(users.get(0), "uid");
         data.addProperty("key", key);
-        return reply(ok(data), "登录成功");
+        return ok(data, "登录成功");
     }
 
     private JsonObject bindmobile(Req r) {
@@ -138,9 +138,11 @@ class UserApi {
 
     private JsonObject myuserinfo(Req r) {
         JsonObject u = r.user();
-        return ok(with(u, "workYear", s.name("workyear", str(u, "workYearId")),
+        JsonObject info = with(u, "workYear", s.name("workyear", str(u, "workYearId")),
                 "education", s.name("education", str(u, "educationId")),
-                "majorField", s.names("majorfield", str(u, "majorFieldId"))));
+                "majorField", s.names("majorfield", str(u, "majorFieldId")));
+        info.remove("pwd");
+        return ok(info);
     }
 
     /** type "0" fills in the profile after registering, "1" edits it. */
@@ -232,11 +234,6 @@ class UserApi {
     private JsonObject newUser(String mobile) {
         return s.add("user", obj("mobile", mobile, "nickname", mobile.length() > 4 ? "用户" + mobile.substring(mobile.length() - 4) : mobile,
                 "infoFinished", "0", "balance", "0", "integral", "0"));
-    }
-
-    private static JsonObject reply(JsonObject reply, String message) {
-        reply.addProperty("message", message);
-        return reply;
     }
 
     /** LoginBean / WXLoginBean fields of a user, the id under idKey. */
