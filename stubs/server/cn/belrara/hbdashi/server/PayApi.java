@@ -31,7 +31,7 @@ class PayApi {
             s.routes.put(kind + "/wechatpay/signature.aspx", r -> ok(wechat(order(r, kind, kind), "buyOrderID")));
             s.routes.put(kind + "/paycheck.aspx", r -> check(r, r.need("buyOrderID")));
         }
-        s.routes.put("pay/alipay/signature.aspx", r -> ok(payInfo(order(r, "reward", "question"))));
+        s.routes.put("pay/alipay/signature.aspx", r -> ok(payInfo(order(r, "reward", "question")), "成功"));
         s.routes.put("pay/wechatpay/signature.aspx", r -> ok(wechat(order(r, "reward", "question"), null)));
         s.routes.put("pay/paycheck.aspx", r -> {
             String id = r.need("id");

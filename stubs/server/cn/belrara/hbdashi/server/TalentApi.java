@@ -163,7 +163,8 @@ class TalentApi {
 
     /** SpecialistMoreBean / DefaultBean row of a demand. */
     private JsonObject demand(JsonObject d) {
-        return with(d, "payMoeny", str(d, "payMoney"), "projectTypeName", s.name("projecttype", str(d, "projectTypeId")));
+        return StubServer.blanks(with(d, "payMoeny", str(d, "payMoney"), "projectTypeName", s.name("projecttype", str(d, "projectTypeId"))),
+                "address", "servicePeriod", "completeDate", "conferenceAddress", "conferenceDate");
     }
 
     /** AttentionBean / DefaultBean person: the user with the details of a role application. */

@@ -142,7 +142,8 @@ class UserApi {
                 "education", s.name("education", str(u, "educationId")),
                 "majorField", s.names("majorfield", str(u, "majorFieldId")));
         info.remove("pwd");
-        return ok(info);
+        return ok(StubServer.blanks(info, "userName", "email", "company", "major", "beGoodAt", "personProfile",
+                "professionalTitle", "titleCertificateImg"));
     }
 
     /** type "0" fills in the profile after registering, "1" edits it. */
@@ -164,7 +165,7 @@ class UserApi {
     private JsonObject applyroleinfo(Req r) {
         JsonObject a = role(r.user(), r.need("role"));
         if (a == null) throw new Fail("404", "暂无申请记录");
-        return ok(with(a, "workYearName", s.name("workyear", str(a, "workYearId"))));
+        return ok(StubServer.blanks(with(a, "workYearName", s.name("workyear", str(a, "workYearId"))), "auditReason"));
     }
 
     /** role 1 expert, 2 writer, 3 steward; type "0" applies, "1" edits; both wait for review. */
@@ -180,13 +181,14 @@ class UserApi {
         String img = s.upload(r, "certificateImg");
         if (!img.isEmpty()) a.addProperty("certificateImg", img);
         a.addProperty("auditState", "0");
+        a.addProperty("auditReason", "");
         return ok("提交成功，请等待审核");
     }
 
     private JsonObject enterpriseinfo(Req r) {
         JsonObject c = s.find("company", str(r.user(), "id"));
         if (c == null) throw new Fail("404", "暂无申请记录");
-        return ok(with(c, "companyName", str(c, "name"), "companyProfile", str(c, "introduction")));
+        return ok(StubServer.blanks(with(c, "companyName", str(c, "name"), "companyProfile", str(c, "introduction")), "auditReason"));
     }
 
     /** The company page of an enterprise user has the user's id; it shows once approved. */
@@ -207,6 +209,7 @@ class UserApi {
             if (!url.isEmpty()) c.addProperty(part, url);
         }
         c.addProperty("auditState", "0");
+        c.addProperty("auditReason", "");
         return ok("提交成功，请等待审核");
     }
 
