@@ -1,0 +1,89 @@
+package cn.belrara.hbdashi;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import cn.belrara.hbdashi.server.StubServer;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Shared setup of the screen tests: one stand-in server per test class, Constant pointed at it,
+ * a logged-out session before each test, and the main looper run after each one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        Constant.Base_Url = server.baseUrl();
+        Constant.Base_Url01 = server.baseUrl();
+        Constant.UserId = "";
+        Constant.UserName = "";
+        Constant.IsCompany = "";
+        Constant.isVIP = "";
+        Constant.IsEnterpriseVIP = "";
+    }
+
+    @After
+    public void idleLooper() {
+        // ButterKnife's debounced clicks are re-enabled by a Runnable posted to the main looper.
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Logs in as a seed user as LoginActivity leaves the session: Constant filled from the user. */
+    protected static JsonObject loginAs(String mobile) {
+        for (JsonObject user : server.items("user")) {
+            if (mobile.equals(user.get("mobile").getAsString())) {
+                Constant.UserId = user.get("id").getAsString();
+                Constant.UserName = user.get("nickname").getAsString();
+                Constant.IsCompany = user.has("enterpriseVipEndDate") ? "1" : "0";
+                Constant.IsEnterpriseVIP = user.has("enterpriseVipEndDate") ? "1" : "0";
+                Constant.isVIP = user.has("vipEndDate") ? "1" : "0";
+                return user;
+            }
+        }
+        throw new IllegalArgumentException("no seed user " + mobile);
+    }
+
+    /** Runs the main looper until cond holds: replies of the server arrive from other threads. */
+    protected static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
