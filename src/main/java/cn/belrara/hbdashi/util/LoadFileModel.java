@@ -66,13 +66,11 @@ public class LoadFileModel {
                                        final SuperFileView2 mSuperFileView2,
                                        final LinearLayout load_icon) {
         final File cacheFile = getCacheFile(mContext, filename);
-        // An existing zero-length cache file is deleted and the method returns without
-        // downloading; the next call then starts the download.
+        // An existing zero-length cache file is deleted before the download starts.
         if (cacheFile.exists()) {
             if (cacheFile.length() <= 0) {
                 Log.d("loadPdfFile", "删除空文件！！");
                 cacheFile.delete();
-                return;
             }
         }
         loadPdfFile(url, new Callback<ResponseBody>() {
