@@ -54,7 +54,7 @@ public class SocialBenefitsPopwindow<T> extends PopupWindow implements View.OnCl
 
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The request goes out before mAdapter exists; onSuccess relies on the result arriving
         // after the constructor has finished.
         myPresenter.welfaretreatmentlist(map);
