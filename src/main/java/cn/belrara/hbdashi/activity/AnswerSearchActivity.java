@@ -123,7 +123,7 @@ public class AnswerSearchActivity extends BaseRecyclerActivity implements BaseVi
                 // dismissing it.
                 if (askQuestionsPopwindow != null) {
                     if (!askQuestionsPopwindow.isShowing()) {
-                        askQuestionsPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        askQuestionsPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         askQuestionsPopwindow.dismiss();
                     }

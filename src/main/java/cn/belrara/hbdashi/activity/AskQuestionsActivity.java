@@ -236,7 +236,7 @@ public class AskQuestionsActivity extends BaseActivty implements BaseView {
     public void photoPopwindow(){
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();
             }

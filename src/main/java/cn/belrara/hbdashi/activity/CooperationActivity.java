@@ -504,7 +504,7 @@ public class CooperationActivity<T> extends BasePager02Activity implements BaseV
         ToolUtil.hintKeyBoard(CooperationActivity.this);//隐藏键盘
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content),
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();

@@ -351,7 +351,7 @@ public class CooperationDetialActivity<T> extends BaseActivty implements BaseVie
         // Works as a toggle: a second tap while the popup is showing dismisses it.
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(this.findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) this.findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();
             }

@@ -315,7 +315,7 @@ public class EditJobActivity<T> extends BaseActivty implements BaseView<T>, OnAd
                 });
                 if (null != popwindow) {
                     if (!popwindow.isShowing()) {
-                        popwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        popwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         popwindow.dismiss();
                     }

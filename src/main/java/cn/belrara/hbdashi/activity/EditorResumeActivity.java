@@ -485,7 +485,7 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
         ToolUtil.hintKeyBoard(EditorResumeActivity.this);
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();
             }

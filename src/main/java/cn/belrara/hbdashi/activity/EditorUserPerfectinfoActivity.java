@@ -692,7 +692,7 @@ public class EditorUserPerfectinfoActivity extends BaseActivty implements BaseVi
         // open. It does nothing while mPhotoPopwindow is still null.
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
             } else {
                 mPhotoPopwindow.dismiss();
             }

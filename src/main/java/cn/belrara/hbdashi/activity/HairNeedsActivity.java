@@ -427,7 +427,7 @@ public class HairNeedsActivity<T> extends BaseActivty implements View.OnClickLis
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
                 // Anchored at the bottom centre of the fl_content view.
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content),
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();

@@ -464,7 +464,7 @@ public class ImproveInfoActivity<T> extends BaseActivty implements BaseView<T>, 
     public void photoPopwindow() {
         if (mPhotoPopwindow != null) {//非空判断，防止出现空指针异常
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();//关闭图片弹出窗口
             }

@@ -76,7 +76,7 @@ public class ModifyPwdActivity extends BaseActivty implements BaseView {
                     ToolUtil.showTip( "两次输入密码不一致");
                     return;
                 }
-                Map<String,String >map=new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("uid", Constant.UserId);
                 map.put("oldpwd", EncryptUtils.encryptMD5ToString(pass+Constant.RequestKey).toLowerCase());
                 map.put("newpwd",EncryptUtils.encryptMD5ToString(pass2+Constant.RequestKey).toLowerCase());

@@ -139,7 +139,7 @@ public class ProtectActivity extends ButtonBasePagerActivity {
     public void Popwindow() {
         if (releasePopwindow != null) {
             if (!releasePopwindow.isShowing()) {
-                releasePopwindow.showAtLocation(findViewById(R.id.click_item), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                releasePopwindow.showAtLocation((View) findViewById(R.id.click_item), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 releasePopwindow.dismiss();
             }

@@ -180,7 +180,7 @@ public class PurchasingActivity extends BaseActivty implements BaseView {
         // it is dismissed. Nothing happens before onCreate has created it.
         if(mPhotoPopwindow!=null){
             if(!mPhotoPopwindow.isShowing()){
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }else{
                 mPhotoPopwindow.dismiss();
             }

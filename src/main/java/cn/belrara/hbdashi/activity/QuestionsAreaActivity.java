@@ -148,7 +148,7 @@ public class QuestionsAreaActivity extends ButtonBasePagerActivity {
             case R.id.iv_cart:
                 if(askQuestionsPopwindow!=null){
                     if(!askQuestionsPopwindow.isShowing()){
-                        askQuestionsPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        askQuestionsPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }else{
                         askQuestionsPopwindow.dismiss();
                     }

@@ -181,7 +181,7 @@ public class ReleaseCooperation1Activity extends BaseActivty implements BaseView
             if (!mPhotoPopwindow.isShowing()) {
                 // Acts as a toggle: a second tap on add while the popup is open dismisses it
                 // instead of showing it again.
-                mPhotoPopwindow.showAtLocation(ReleaseCooperation1Activity.this.findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) ReleaseCooperation1Activity.this.findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();
             }

@@ -132,6 +132,14 @@ public class LocatPolicyFragment2 extends BaseRecyclerFragment implements BaseVi
     }
 
     @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
     public void onFailed(String msg) {
         refreshLayout.finishRefresh();
         ToastUtils.showLong(msg);
