@@ -203,6 +203,7 @@ public class RegisteredActivity extends BaseActivty implements BaseView {
                 intent.putExtra("mobile", usertel);
                 intent.putExtra("id", Constant.UserId);
                 intent.putExtra("isVIP", Constant.isVIP);
+                intent.putExtra("IsCompany", Constant.IsCompany);
                 startActivity(intent);
             } else {
                 ToolUtil.showTip(registerBean.getMessage());
