@@ -76,8 +76,19 @@ class InfoApi {
             return ok(with(d, "commentCount", String.valueOf(comments("discuss", str(d, "id")).size())));
         });
         s.routes.put("discusscomment.aspx", r -> comment(r, "discuss"));
+        for (JsonObject p : s.all("page")) s.pages.put(str(p, "id") + ".aspx", r -> html(str(p, "title"), str(p, "content")));
+        s.pages.put("announcement.aspx", r -> {
+            JsonObject a = s.get("announcement", r.need("i"));
+            return html(str(a, "title"), str(a, "addTime"));
+        });
+        s.pages.put("contactus.aspx", r -> html("联系我们", "客服电话：" + str(s.all("contact").get(0), "servicePhone")));
         s.routes.put("discusscommentlist.aspx", r -> ok(page(r, comments("discuss", r.need("id")),
                 c -> with(c, "fromUser", s.person(str(c, "uid"))))));
+    }
+
+    private static String html(String title, String text) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>";
     }
 
     /** An empty wanted value, or an item without the field, matches. */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.belrara.hbdashi.Constant;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.adapter.MessageListAdapter;
 import cn.belrara.hbdashi.base.BaseActivty;
@@ -85,12 +86,6 @@ public class NewMessageListActivity extends BaseActivty implements BaseView{
         // Set after super.onCreate, since titleContent is a bound field and stays null until
         // binding has run.
         titleContent.setText("消息列表");
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Requests the current page each time the activity comes to the front.
         getData();
     }
 
@@ -125,7 +120,7 @@ public class NewMessageListActivity extends BaseActivty implements BaseView{
                         // 22 opens the item whose id is Datalist.get(22).getId().
                         Intent intent = new Intent(NewMessageListActivity.this, LinkUrlActivity.class);
                         // 列表显示的是累积的数据，按位置取对应条目
-                        intent.putExtra("LinkUrl", "http://api.example/api/announcement.aspx?i=" + Datalist.get(position).getId());
+                        intent.putExtra("LinkUrl", Constant.Base_Url + "announcement.aspx?i=" + Datalist.get(position).getId());
                         startActivity(intent);
                     }
                 });
