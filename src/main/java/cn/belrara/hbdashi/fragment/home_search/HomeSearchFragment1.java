@@ -144,11 +144,9 @@ public class HomeSearchFragment1 extends BaseRecyclerFragment implements BaseVie
                     ((ProfessionQuestionlistAdapter) mAdapter).setSize(data.size());
                     mAdapter.setNewData(data);
                 } else {
-                    data.addAll(bean.getData());
-                    ((ProfessionQuestionlistAdapter) mAdapter).setSize(data.size());
-                    // On load-more only the new page is handed to addData. data already holds it
-                    // after the addAll above.
+                    // data is the adapter's own list since setNewData, so addData fills both.
                     mAdapter.addData(bean.getData());
+                    ((ProfessionQuestionlistAdapter) mAdapter).setSize(data.size());
                 }
                 if (bean.getData().size() > 0) {
                     currentPage++;

@@ -62,9 +62,7 @@ public class HomeSearchFragment2 extends BaseRecyclerFragment implements BaseVie
         Map<String, Object> map = new HashMap<>();
         map.put("uid", Constant.UserId);
         map.put("search", Constant.home_search_key);
-        // Page is always 1, regardless of currentPage. Load-more therefore asks for the first page
-        // again, and its rows are appended as duplicates.
-        map.put("page", 1);
+        map.put("page", currentPage);
         myPresenter.toolinfosearch(map);
     }
 

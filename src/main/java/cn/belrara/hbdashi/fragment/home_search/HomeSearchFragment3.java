@@ -80,6 +80,7 @@ public class HomeSearchFragment3 extends BaseRecyclerFragment implements BaseVie
         }
         Map<String, Object> body = new HashMap<>();
         body.put("key", Constant.home_search_key);
+        body.put("uid", Constant.UserId);
         body.put("page", currentPage);
         myPresenter.technicaldatalist(body);
     }
