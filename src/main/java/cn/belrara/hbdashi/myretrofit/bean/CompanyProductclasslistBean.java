@@ -5,6 +5,7 @@ import java.util.List;
 public class CompanyProductclasslistBean {
     private String code;
     private String message;
+    private List<Data> data;
 
     public String getCode() {
         return code;
@@ -12,6 +13,10 @@ public class CompanyProductclasslistBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<Data> getData() {
+        return data;
     }
 
     public static class ChildBean {

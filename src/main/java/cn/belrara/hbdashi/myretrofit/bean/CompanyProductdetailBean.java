@@ -3,6 +3,7 @@ package cn.belrara.hbdashi.myretrofit.bean;
 public class CompanyProductdetailBean {
     private String code;
     private String message;
+    private Data data;
 
     public String getCode() {
         return code;
@@ -10,5 +11,18 @@ public class CompanyProductdetailBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        public String brand;
+        public String id;
+        public String image;
+        public String introduce;
+        public String model;
+        public String title;
     }
 }
