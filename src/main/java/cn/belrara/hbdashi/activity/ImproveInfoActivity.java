@@ -318,9 +318,7 @@ public class ImproveInfoActivity<T> extends BaseActivty implements BaseView<T>, 
                         return;
                     }
                 }
-                // The same fields go out twice: as a plain map and as text/plain parts. The part
-                // keys for city and province are lower-case "cityid"/"provinceid", unlike
-                // "cityID"/"provinceID" in the map.
+                // The same fields go out twice: as a plain map and as text/plain parts.
                 Map<String, Object> params = new HashMap<>();
                 params.put("uid", Constant.UserId);
                 params.put("role", role);
@@ -354,8 +352,8 @@ public class ImproveInfoActivity<T> extends BaseActivty implements BaseView<T>, 
                 requestBodyMap.put("workYearId", workYear);
                 requestBodyMap.put("email", email);
                 requestBodyMap.put("contactPhone", contactPhone);
-                requestBodyMap.put("cityid", cityID);
-                requestBodyMap.put("provinceid",provinceID);
+                requestBodyMap.put("cityID", cityID);
+                requestBodyMap.put("provinceID",provinceID);
                 requestBodyMap.put("territory", territory);
                 //图片
 

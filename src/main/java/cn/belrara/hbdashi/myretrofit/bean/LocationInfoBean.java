@@ -5,6 +5,11 @@ public class LocationInfoBean {
     private String name;
     private boolean select;
 
+    public LocationInfoBean(String name, String address) {
+        this.name = name;
+        this.address = address;
+    }
+
     public String getAddress() {
         return address;
     }
@@ -15,5 +20,9 @@ public class LocationInfoBean {
 
     public boolean isSelect() {
         return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -22,5 +22,6 @@ public class VipmeallistBean {
     public static class Data {
         public String id;
         public String money;
+        public String name;
     }
 }
