@@ -92,7 +92,7 @@ public class HomeTabTest extends AppTestBase {
         loginAs("13800000001");
         AppCompatActivity again = host();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VIPDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VIPDialog && ShadowDialog.getLatestDialog().isShowing());
         click(again.findViewById(R.id.click_titleright));
         Field popup = MainFragment1.class.getDeclaredField("mPhotoPopwindow");
         popup.setAccessible(true);

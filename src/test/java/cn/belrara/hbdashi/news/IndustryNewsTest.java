@@ -57,8 +57,10 @@ public class IndustryNewsTest extends AppTestBase {
 
         click(article.findViewById(R.id.iv_collection));
         idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         click(article.findViewById(R.id.iv_collection));
         idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
 
         click(article.findViewById(R.id.titleRight));
         assertEquals(View.VISIBLE, article.findViewById(R.id.share_l).getVisibility());
