@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,11 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(3, ((ListView) host.findViewById(R.id.lv_news1)).getAdapter().getCount());
         assertEquals("平台上线技术资料专区", ((TextView) host.findViewById(R.id.tv_introduce)).getText().toString());
         assertEquals(8, grid(host).getAdapter().getCount());
-        assertEquals("法律法规", cell(host, 0).getText().toString());
+        assertEquals(4, ((RecyclerView) host.findViewById(R.id.technical_list)).getAdapter().getItemCount());
+        click(cell(host, 0));
+        Intent tools = shadowOf(host).getNextStartedActivity();
+        assertEquals("cn.belrara.hbdashi.activity.EnvironmentalLawRecyclerActivity", tools.getComponent().getClassName());
+        assertEquals("法律法规", tools.getStringExtra("title"));
 
         click(cell(host, 7));
         idleUntil(() -> grid(host).getAdapter().getCount() == 9);
