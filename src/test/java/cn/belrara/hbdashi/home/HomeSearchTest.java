@@ -45,6 +45,7 @@ public class HomeSearchTest extends AppTestBase {
 
     @Test
     public void eachPageListsMatchesAndOpensTheirDetail() {
+        Constant.CityId = "320100";
         HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
 
         Intent answer = open(activity, firstRow(activity, 0, "污泥"));
