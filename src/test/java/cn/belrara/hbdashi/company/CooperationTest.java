@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -67,15 +68,15 @@ public class CooperationTest extends AppTestBase {
         server.review("business", need.get("id").getAsString(), true);
 
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> rows(first.getActivity(), R.id.recyclerView) > 0);
-        int last = rows(a, R.id.recyclerView) - 1;
-        row(a, R.id.recyclerView, last).findViewById(R.id.look_more).performClick();
+        RecyclerView needs = first.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> rows(needs) > 0);
+        row(needs, rows(needs) - 1).findViewById(R.id.look_more).performClick();
         Intent more = shadowOf(a).getNextStartedActivity();
         assertEquals(MyBusinessListActivity.class.getName(), more.getComponent().getClassName());
         MyBusinessListActivity<?> list = Robolectric.buildActivity(MyBusinessListActivity.class, more).setup().visible().get();
-        idleUntil(() -> rows(list, R.id.recyclerView) > 1);
+        idleUntil(() -> rows(list.findViewById(R.id.recyclerView)) > 1);
         assertEquals("检测分包", ((TextView) list.findViewById(R.id.titleContent)).getText().toString());
-        assertEquals("土壤重金属检测分包", ((TextView) row(list, R.id.recyclerView, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("土壤重金属检测分包", ((TextView) row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
@@ -94,8 +95,8 @@ public class CooperationTest extends AppTestBase {
         loginAs("13800000001");
         MyBusinessListActivity<?> list = Robolectric.buildActivity(MyBusinessListActivity.class,
                 new Intent().putExtra("type", "2")).setup().visible().get();
-        idleUntil(() -> rows(list, R.id.recyclerView) > 0);
-        row(list, R.id.recyclerView, 0).findViewById(R.id.item).performClick();
+        idleUntil(() -> rows(list.findViewById(R.id.recyclerView)) > 0);
+        row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(VIPRechargeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }

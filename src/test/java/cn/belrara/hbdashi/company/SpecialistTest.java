@@ -28,12 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SpecialistTest extends AppTestBase {
 
-    static int rows(Activity a, int id) {
-        return ((BaseQuickAdapter) ((RecyclerView) a.findViewById(id)).getAdapter()).getData().size();
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
-    static View row(Activity a, int id, int position) {
-        RecyclerView list = a.findViewById(id);
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -48,13 +47,13 @@ public class SpecialistTest extends AppTestBase {
         loginAs("13800000007");
         SpecialistActivity<?> list = Robolectric.buildActivity(SpecialistActivity.class,
                 new Intent().putExtra("type", "找专家")).setup().visible().get();
-        idleUntil(() -> rows(list, R.id.recyclerView) > 0);
-        assertTrue(rows(list, R.id.need_list) > 0);
-        assertEquals("专家列表", ((TextView) row(list, R.id.recyclerView, 0).findViewById(R.id.item_more)).getText().toString());
+        idleUntil(() -> rows(list.findViewById(R.id.recyclerView)) > 0);
+        assertTrue(rows(list.findViewById(R.id.need_list)) > 0);
+        assertEquals("专家列表", ((TextView) row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_more)).getText().toString());
 
-        row(list, R.id.need_list, 0).findViewById(R.id.item_more).performClick();
+        row(list.findViewById(R.id.need_list), 0).findViewById(R.id.item_more).performClick();
         assertEquals(SpecialistMoreActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        row(list, R.id.recyclerView, 0).findViewById(R.id.item_l).performClick();
+        row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_l).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(SpecialistDetailsActivity.class.getName(), open.getComponent().getClassName());
 
@@ -77,8 +76,8 @@ public class SpecialistTest extends AppTestBase {
         click(form.findViewById(R.id.project_type));
         Intent pick = shadowOf(form).getNextStartedActivity();
         ProjectTypeActivity<?> types = Robolectric.buildActivity(ProjectTypeActivity.class, pick).setup().visible().get();
-        idleUntil(() -> rows(types, R.id.recyclerView) > 0);
-        row(types, R.id.recyclerView, 0).findViewById(R.id.item).performClick();
+        idleUntil(() -> rows(types.findViewById(R.id.recyclerView)) > 0);
+        row(types.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick();
         assertTrue(types.isFinishing());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
 
