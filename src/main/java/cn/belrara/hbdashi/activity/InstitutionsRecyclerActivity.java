@@ -123,6 +123,9 @@ public class InstitutionsRecyclerActivity extends BaseRecyclerActivity implement
         if (data instanceof CompanyListBean) {
             CompanyListBean companyListBean = (CompanyListBean) data;
             if (companyListBean.getCode().equals("200")) {
+                if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    this.data.clear();
+                }
                 this.data.addAll(companyListBean.getData());
                 // A refresh replaces the adapter's contents, while a load-more appends the new
                 // page after the existing rows.

@@ -56,14 +56,14 @@ public class SpecialistMoreAdapter extends BaseQuickAdapter<SpecialistMoreBean.D
                 helper.setText(R.id.item_address, Uri.decode(item.getConferenceAddress()));
             } else if (type.equals("找写手")) {
                 typeindex = "2";
-                helper.setText(R.id.text01, "服务期");
+                helper.setText(R.id.text01, "项目时间");
                 helper.setText(R.id.text02, "项目地址");
                 helper.setText(R.id.item_money, Uri.decode(item.getPayMoeny()) + "元");
                 helper.setText(R.id.item_t, Uri.decode(item.getCompleteDate()));
                 helper.setText(R.id.item_address, Uri.decode(item.getConferenceAddress()));
             } else if (type.equals("找管家")) {
                 typeindex = "3";
-                helper.setText(R.id.text01, "项目时间");
+                helper.setText(R.id.text01, "服务期");
                 helper.setText(R.id.text02, "项目地址");
                 helper.setText(R.id.item_money, Uri.decode(item.getPayMoeny()) + "元/年");
                 helper.setText(R.id.item_t, Uri.decode(item.getServicePeriod()));

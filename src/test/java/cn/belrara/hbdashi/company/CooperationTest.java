@@ -19,6 +19,7 @@ import cn.belrara.hbdashi.AppTestBase;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.ConmanyInfoActivity;
 import cn.belrara.hbdashi.activity.CooperationActivity;
+import cn.belrara.hbdashi.activity.InstitutionsRecyclerActivity;
 import cn.belrara.hbdashi.activity.MyBusinessListActivity;
 import cn.belrara.hbdashi.activity.VIPRechargeActivity;
 
@@ -52,6 +53,13 @@ public class CooperationTest extends AppTestBase {
         Intent company = shadowOf(a).getNextStartedActivity();
         assertEquals(ConmanyInfoActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("2", company.getStringExtra("id"));
+        click(a.findViewById(R.id.supplier));
+        InstitutionsRecyclerActivity suppliersList = Robolectric.buildActivity(InstitutionsRecyclerActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().visible().get();
+        RecyclerView companies = suppliersList.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows(companies) > 0);
+        row(companies, 0).findViewById(R.id.click_item).performClick();
+        assertEquals("2", shadowOf(suppliersList).getNextStartedActivity().getStringExtra("id"));
 
         click(a.findViewById(R.id.object_type));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

@@ -90,7 +90,8 @@ public class SpecialistTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.with_gift)).setText("1500");
         int before = server.items("demand").size();
         click(form.findViewById(R.id.next));
-        idleUntil(() -> server.items("demand").size() > before);
+        idleUntil(form::isFinishing);
+        assertEquals(before + 1, server.items("demand").size());
         JsonObject d = server.items("demand").stream().filter(o -> o.get("title").getAsString().equals("除尘系统验收评审")).findFirst().get();
         assertEquals("1", d.get("role").getAsString());
         assertEquals(user.get("id").getAsString(), d.get("uid").getAsString());
