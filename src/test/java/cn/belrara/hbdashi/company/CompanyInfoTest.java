@@ -26,6 +26,7 @@ import cn.belrara.hbdashi.activity.ProductListActivity;
 import cn.belrara.hbdashi.activity.TrenddetailActivity;
 import cn.belrara.hbdashi.fragment.companyinfo.CompanyInfoFragment7;
 import cn.belrara.hbdashi.fragment.companyinfo.CompanyInfoFragment8;
+import cn.belrara.hbdashi.fragment.companyinfo.cooperation.ProcurementFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,8 +82,14 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void browseTrendsAndProducts() {
+    public void browseCooperationTrendsAndProducts() {
         ConmanyInfoActivity a = open();
+        click(a.findViewById(R.id.click_zhankai));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click4));
+        RecyclerView needs = list(a, ProcurementFragment.class);
+        idleUntil(() -> rows(needs) > 0);
+        assertEquals("废水检测项目分包", ((TextView) row(needs, 0).findViewById(R.id.tv_title)).getText().toString());
+
         click(a.findViewById(R.id.click_zhankai));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click7));
         RecyclerView trends = list(a, CompanyInfoFragment7.class);
