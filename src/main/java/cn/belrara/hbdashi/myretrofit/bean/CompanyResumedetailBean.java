@@ -3,6 +3,7 @@ package cn.belrara.hbdashi.myretrofit.bean;
 public class CompanyResumedetailBean {
     private String code;
     private String message;
+    public UserMyresumeBean.DataBean data;
 
     public String getCode() {
         return code;
@@ -10,5 +11,9 @@ public class CompanyResumedetailBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public UserMyresumeBean.DataBean getData() {
+        return data;
     }
 }
