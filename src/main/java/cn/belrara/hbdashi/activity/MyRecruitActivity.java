@@ -181,8 +181,8 @@ public class MyRecruitActivity<T> extends BaseRecyclerActivity implements BaseVi
         if (data instanceof CompanyJoblistBean) {
             CompanyJoblistBean bean = (CompanyJoblistBean) data;
             if (bean.getCode().equals("200")) {
-                // A refresh replaces both lists with the new page, and a load-more appends the
-                // page to both.
+                // A refresh refills data and hands it to the adapter, so a load-more appends the
+                // page to that one shared list.
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
                     if (this.data.size() > 0) {
                         this.data.clear();
@@ -191,7 +191,6 @@ public class MyRecruitActivity<T> extends BaseRecyclerActivity implements BaseVi
                     mAdapter.setNewData(this.data);
                 } else {
                     mAdapter.addData(bean.getData());
-                    this.data.addAll(bean.getData());
                 }
 
                 // For example, a first page of 10 items moves currentPage from 1 to 2. A later

@@ -219,8 +219,8 @@ public class RecruitmentDetailsActivity extends BaseActivty implements BaseView 
             // The code is compared as the string "200"; any other code leaves every view unchanged
             // without a message.
             if (bean.getCode().equals("200")) {
-                //判断是否是本人
-                if (bean.data.company.id.equals(Constant.UserId))
+                //判断是否是本人（更多菜单），求职者看到收藏
+                if (bean.data.company.id.equals(Constant.UserId) || Constant.IsCompany.equals("0"))
                     titleRight.setVisibility(View.VISIBLE);
                 else
                     titleRight.setVisibility(View.GONE);

@@ -210,9 +210,8 @@ public class MainFragment2_new extends BaseRecyclerFragment implements BaseView,
     @Override
     @NonNull
     public BaseQuickAdapter getBaseAdapter() {
-        // This tests for "0" while the rest of the class tests for "1". Any other flag value
-        // therefore gets the resume adapter but the job-list request.
-        if (Constant.IsCompany.equals("0")) {
+        // Tests "1" as initData does, so a visitor (flag "") gets the job adapter with the job list.
+        if (!Constant.IsCompany.equals("1")) {
             return new CompanyJoblistAdapter();
         } else {
             return new CompanyResumelistAdapter();
@@ -359,10 +358,8 @@ public class MainFragment2_new extends BaseRecyclerFragment implements BaseView,
                     this.data.addAll(bean.getData());
                     mAdapter.setNewData(this.data);
                 } else {
-                    // In load-more mode, the same page is added to both the adapter and the local
-                    // list so positions keep matching.
+                    // In load-more mode, the adapter appends the page to data, the list it shares.
                     mAdapter.addData(bean.getData());
-                    this.data.addAll(bean.getData());
                 }
                 // A non-empty page moves to the next page number. An empty page marks the end, and
                 // no further load-more is attempted.
