@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public class AmapActivity extends BaseRecyclerActivity implements AMapLocationLi
         mAdapter.setEnableLoadMore(false);
         search_edt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String text = search_edt.getText().toString().trim();
                 if (text.isEmpty()) {
                     return false;
