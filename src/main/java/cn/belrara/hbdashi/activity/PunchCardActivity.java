@@ -129,12 +129,13 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
                 break;
 
             case R.id.tv_all_shanchu_textview:
-                //点击删除后拿到点击的id，堆和字符串拼接
-                String data = mContext.getSharedPreferences("data", MODE_PRIVATE).getString("datalist", "");
-                // An empty or absent preference parses to null, and then nothing happens, not even
-                // the toast.
-                List<String> dataList = new Gson().fromJson(data, new TypeToken<List<String>>() {
-                }.getType());
+                //点击删除后拿到选中的id，堆和字符串拼接
+                List<String> dataList = new ArrayList<>();
+                for (TalentlistBean.Data row : this.data) {
+                    if (row.isSelect) {
+                        dataList.add(row.id);
+                    }
+                }
                 if (dataList != null) {
                     if (dataList.size() > 0) {
                         String str = "";

@@ -14,31 +14,37 @@ import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.LoginActivity;
 import cn.belrara.hbdashi.fragment.main.MainFragment4_New;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J32: the talent feed of tab 4, hosted in a plain activity as MainActivity hosts it. */
 public class TalentFeedTest extends AppTestBase {
 
-    private RecyclerView feed() {
+    /** Tab 4 in a plain activity, its first page loaded and laid out. */
+    static RecyclerView feed(MainFragment4_New tab) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainFragment4_New tab = new MainFragment4_New();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        final RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
-        idleUntil(() -> list.getAdapter().getItemCount() >= 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() >= 2);
+        layout(list);
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void feedShowsPostsAndALikeCountsOnce() {
         loginAs("13800000001");
-        RecyclerView list = feed();
+        RecyclerView list = feed(new MainFragment4_New());
         View first = row(list, 0);
         assertEquals("今天完成了一份环评报告的现场踏勘", ((TextView) first.findViewById(R.id.tv_introduce)).getText().toString());
         click(first.findViewById(R.id.zan_l));
@@ -48,7 +54,7 @@ public class TalentFeedTest extends AppTestBase {
 
     @Test
     public void likeWhenLoggedOutOpensLogin() {
-        RecyclerView list = feed();
+        RecyclerView list = feed(new MainFragment4_New());
         click(row(list, 0).findViewById(R.id.zan_l));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf((FragmentActivity) list.getContext()).getNextStartedActivity().getComponent().getClassName());
