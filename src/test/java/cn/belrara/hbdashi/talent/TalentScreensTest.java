@@ -17,6 +17,8 @@ import cn.belrara.hbdashi.activity.ProtectDetailsActivity;
 import cn.belrara.hbdashi.activity.PunchCardActivity;
 import cn.belrara.hbdashi.activity.TalentCommentlistActivity;
 
+import cn.belrara.hbdashi.myretrofit.bean.TalentShowListBean;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -90,5 +92,7 @@ public class TalentScreensTest extends AppTestBase {
         TextView name = screen.findViewById(R.id.tv_nickname);
         idleUntil(() -> name.getText().length() > 0);
         assertEquals("王工", name.getText().toString());
+        idleUntil(() -> adapter(screen).getData().size() > 0);
+        assertEquals("2", ((TalentShowListBean.Data) adapter(screen).getData().get(0)).id);
     }
 }
