@@ -60,6 +60,7 @@ class LibraryApi {
         s.routes.put("coursewarelist.aspx", r -> {
             List<JsonObject> list = s.where("courseware", o -> InfoApi.match(o, "type", r.s("type")) && InfoApi.match(o, "industryId", r.s("industryId")));
             if ("1".equals(r.s("sequence"))) list.sort(Comparator.comparing((JsonObject o) -> clicks(o)).reversed());
+            else list.sort(Comparator.comparing((JsonObject o) -> str(o, "addTime")).reversed());
             return ok(page(r, list, d -> doc(r, d, "courseware")));
         });
         s.routes.put("coursewaredetail.aspx", r -> ok(detail(s, r, "courseware")));

@@ -172,9 +172,10 @@ public class ToolinfolistActivity extends BaseRecyclerActivity implements BaseVi
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Runs whatever the state is and leaves refreshState unchanged; id is empty if the
-        // category path never ran, and once page 1 has loaded, currentPage is 2, so page 2 is
-        // requested.
+        // Runs whatever the state is and reloads from page 1; id is empty if the category path
+        // never ran.
+        currentPage = 1;
+        refreshState = Constant.RefreshState.STATE_REFRESH;
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", Constant.UserId);
         map.put("childId", id);

@@ -700,7 +700,7 @@ public interface MapApi {
 
     /**
      * Collect toggle for technical data. Its reply is parsed as ToolinfocollectBean, the same type
-     * that toolinfocollect and getJiShuYiDu use.
+     * that toolinfocollect uses.
      */
     @FormUrlEncoded
     @POST("technicaldatacollection.aspx")
@@ -738,7 +738,7 @@ public interface MapApi {
     //技术资料详情
     @FormUrlEncoded
     @POST("technicaldatadetail.aspx")
-    Observable<ToolinfocollectBean> getJiShuYiDu(@Header("timeStamp") String timeStamp, @Header("requestCheck") String requestCheck, @FieldMap Map<String, Object> map);
+    Observable<YiDu_Bean> getJiShuYiDu(@Header("timeStamp") String timeStamp, @Header("requestCheck") String requestCheck, @FieldMap Map<String, Object> map);
 
     //一读
     @FormUrlEncoded

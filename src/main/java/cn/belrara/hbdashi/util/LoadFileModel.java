@@ -2,6 +2,8 @@ package cn.belrara.hbdashi.util;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,6 +48,7 @@ public class LoadFileModel {
     private static void loadPdfFile(String fileUrl, Callback<ResponseBody> callback) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://www.files-host.example/")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -101,8 +104,8 @@ public class LoadFileModel {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    // These view calls run inside onResponse; Retrofit on Android delivers
-                    // callbacks on the main thread.
+                    // These view calls run inside onResponse, which the callback executor delivers
+                    // on the main thread.
                     load_icon.setVisibility(View.GONE);
                     mSuperFileView2.displayFile(cache_file);
                 } catch (Exception e) {

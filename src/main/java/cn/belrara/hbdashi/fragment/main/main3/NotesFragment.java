@@ -331,9 +331,7 @@ public class NotesFragment extends BaseRecyclerFragment implements BaseView,
             coursewarelist(sequence, industryId, page);
         } else if (data1.contains(item.text)) {
             page = "1";
-            // This takes item.getId(), which is the positional id given in onSuccess (i + 1), and
-            // not the server id stored as the item's third argument.
-            industryId = String.valueOf(item.getId());
+            industryId = String.valueOf(item.value);
             btn2.setText(item.getText());
             refreshState = Constant.RefreshState.STATE_REFRESH;
             coursewarelist(sequence, industryId, page);
