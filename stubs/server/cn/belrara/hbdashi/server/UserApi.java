@@ -57,7 +57,11 @@ class UserApi {
         s.routes.put("user/mybalance.aspx", r -> ok(obj("balance", money(r.user()), "limit", "10")));
         s.routes.put("user/balancerecord.aspx", r -> ok(page(r, s.where("balancerecord", StubServer.eq("uid", r.user().get("id").getAsString())), o -> o)));
         s.routes.put("user/applywithdrawcash.aspx", this::applywithdrawcash);
-        s.routes.put("user/mymaillist.aspx", r -> ok(page(r, s.where("mail", StubServer.eq("uid", r.user().get("id").getAsString())), o -> o)));
+        s.routes.put("user/mymaillist.aspx", r -> ok(page(r, s.where("mail", StubServer.eq("uid", r.user().get("id").getAsString())), o -> {
+            JsonObject shown = o.deepCopy();
+            o.addProperty("state", "1");
+            return shown;
+        })));
         s.routes.put("user/feedback.aspx", r -> {
             r.user();
             s.add("feedback", copy(r, obj("uid", r.uid(), "title", r.need("title"), "remark", r.need("remark")), "title"));

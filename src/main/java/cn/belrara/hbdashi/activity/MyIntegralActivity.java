@@ -73,7 +73,7 @@ public class MyIntegralActivity extends BaseRecyclerActivity implements BaseView
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("规则");
         // Created once here and only shown on taps, so every tap reuses the same dialog instance.
-        ruleDialog=new RuleDialog(this,"规则","http://test.app.example/api/integralrule.aspx");
+        ruleDialog=new RuleDialog(this,"规则",Constant.Base_Url+"integralrule.aspx");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
