@@ -110,6 +110,7 @@ public class AnswerSearchActivity extends BaseRecyclerActivity implements BaseVi
                 /**
                  * 有偿悬赏
                  */
+                Constant.TalentId = "";
                 Intent intent = new Intent(mContext, AskQuestionsActivity.class);
                 intent.putExtra("type", "2");
                 startActivityForResult(intent, 1001);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.belrara.hbdashi.Constant;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.adapter.BasePageFragmentAdapter;
 import cn.belrara.hbdashi.base.ButtonBasePagerActivity;
@@ -82,6 +83,7 @@ public class QuestionsAreaActivity extends ButtonBasePagerActivity {
             @Override
             public void onpayMoney() {
 
+                Constant.TalentId = "";
                 Intent intent = new Intent(mContext, AskQuestionsActivity.class);
                 intent.putExtra("type","2");
                 startActivityForResult(intent, 1002);

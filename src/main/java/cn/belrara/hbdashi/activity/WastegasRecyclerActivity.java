@@ -79,6 +79,7 @@ public class WastegasRecyclerActivity extends BaseRecyclerActivity implements Ba
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.click_askquestion:    //提问
+                Constant.TalentId = data.get(position).id;
                 Intent intent = new Intent(this,AskQuestionsActivity.class);
                 // Same type "2" as the ask button on the profile screen.
                 intent.putExtra("type","2");
