@@ -53,6 +53,13 @@ class QaApi {
             return ok(page(r, answers(str(a, "questionId"), str(a, "id")), this::reply));
         });
         s.routes.put("profession/adoptevaluate.aspx", this::adopt);
+        for (String pay : new String[]{"pay/alipay/signature.aspx", "pay/wechatpay/signature.aspx"}) {
+            StubServer.Route signature = s.routes.get(pay);
+            s.routes.put(pay, r -> {
+                bounty(s.get("question", r.need("id")), r.s("payMoney"));
+                return signature.handle(r);
+            });
+        }
         s.routes.put("profession/personlist.aspx", r -> ok(page(r, experts().stream()
                 .filter(u -> LibraryApi.split(str(u, "majorFieldId")).contains(r.s("majorFieldId")) || r.s("majorFieldId").isEmpty())
                 .collect(Collectors.toList()), this::expert)));
@@ -75,14 +82,17 @@ class QaApi {
         })));
     }
 
-    /** type "1" is a free question; any other type asks the expert pid at the expert's price, to be paid. */
+    /**
+     * type "1" is a free question; any other type is paid: to the expert pid at the expert's price,
+     * or, without pid or price, for the bounty the asker then types in RewardActivity.
+     */
     private JsonObject ask(Req r) {
         JsonObject u = r.user();
         String introduce = r.need("introduce"), type = r.need("type");
         String price = "0";
-        if (!"1".equals(type)) price = str(s.get("user", r.need("pid")), "payMoney").isEmpty() ? "0" : str(s.get("user", r.s("pid")), "payMoney");
+        if (!"1".equals(type) && !r.s("pid").isEmpty()) price = str(s.get("user", r.s("pid")), "payMoney").isEmpty() ? "0" : str(s.get("user", r.s("pid")), "payMoney");
         JsonObject q = s.add("question", obj("uid", str(u, "id"), "introduce", introduce, "type", type, "pid", r.s("pid"),
-                "image", s.images(r, "image", "", ""), "payMoeny", price, "payState", "0".equals(price) ? "1" : "0",
+                "image", s.images(r, "image", "", ""), "payMoeny", price, "payState", "1".equals(type) ? "1" : "0",
                 "state", "1", "adoptState", "0"));
         return ok(obj("id", str(q, "id"), "payMoeny", price));
     }
@@ -119,6 +129,13 @@ class QaApi {
                 "evaluateScore", r.s("score"), "evaluateTagId", r.s("evaluateTagId"), "evaluateContent", r.s("evaluateContent"),
                 "evaluateTime", StubServer.now()));
         return ok("评价成功");
+    }
+
+    /** A paid question without a price gets the bounty the asker types before paying it. */
+    private static void bounty(JsonObject q, String payMoney) {
+        if (money(q) > 0 || "1".equals(str(q, "payState"))) return;
+        if (!payMoney.matches("\\d{1,6}(\\.\\d{1,2})?") || Double.parseDouble(payMoney) <= 0) throw new Fail("请输入正确的悬赏金额");
+        q.addProperty("payMoeny", payMoney);
     }
 
     /** A paid question is listed once its bounty is paid. */
