@@ -93,8 +93,7 @@ public class CooperationDetialActivity<T> extends BaseActivty implements BaseVie
      */
     private boolean isDelete = false;
     /**
-     * Type code sent on publish; it stays empty until a type is picked, because the loaded detail
-     * does not fill it.
+     * Type code sent on publish: the loaded detail's, until another type is picked.
      */
     private String TypeId = "";
     /**
@@ -183,6 +182,8 @@ public class CooperationDetialActivity<T> extends BaseActivty implements BaseVie
                 linkPhone.setText(Uri.decode(detailBean.getData().getContactPhone()));
                 money.setText(Uri.decode(detailBean.getData().getMoney()));
                 content.setText(Uri.decode(detailBean.getData().getIntroduce()));
+                TypeId = detailBean.getData().getType();
+                objectType.setText(tabs[Integer.parseInt(TypeId) - 1]);
                 // Kept so that a publish which uploads a replacement can name the old image in
                 // deleteImg.
                 oldImage = Uri.decode(detailBean.getData().getImage());
@@ -285,9 +286,9 @@ public class CooperationDetialActivity<T> extends BaseActivty implements BaseVie
                     }
                 }
                 List<MultipartBody.Part> parts;
-                // With an empty list no multipart body is built, and an empty part list is sent
-                // instead.
-                if (selectList.size() > 0) {
+                // Without a picked file (deleteImg is put only beside one) no multipart body is
+                // built, and an empty part list is sent instead.
+                if (params.containsKey("deleteImg")) {
                     parts = builder.build().parts();
                 } else {
                     parts = new ArrayList<>();

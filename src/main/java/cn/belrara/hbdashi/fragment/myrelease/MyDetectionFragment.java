@@ -137,9 +137,10 @@ public class MyDetectionFragment extends BaseRecyclerFragment implements BaseVie
         }else if (baseBean instanceof BaseBean){
             BaseBean bb=(BaseBean) baseBean;
             if (bb.getCode().equals("200")){
-                // The row is removed from the local list only after the server returns code "200";
-                // the server message is shown either way.
+                // The row is removed from the local list and the adapter's only after the server
+                // returns code "200"; the server message is shown either way.
                 data.remove(deleteIndex);
+                mAdapter.getData().remove(deleteIndex);
                 mAdapter.notifyDataSetChanged();
             }
             ToastUtils.showLong(bb.getMessage());

@@ -143,10 +143,10 @@ public class MyTransferFragment extends BaseRecyclerFragment implements BaseView
             BaseBean bean = (BaseBean) data;
             if (bean.getCode().equals("200"))
             {
-                // Removes from the local list only; the adapter is refreshed by
-                // notifyDataSetChanged, and the server message is shown whether or not the code is
-                // "200".
+                // Removes the row from the local list and the adapter's; the server message is shown
+                // whether or not the code is "200".
                 this.data.remove(deleteIndex);
+                mAdapter.getData().remove(deleteIndex);
                 mAdapter.notifyDataSetChanged();
             }
             ToastUtils.showLong(bean.getMessage());

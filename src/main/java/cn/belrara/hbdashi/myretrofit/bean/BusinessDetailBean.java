@@ -23,6 +23,7 @@ public class BusinessDetailBean {
         private String image;
         private String introduce;
         private String money;
+        private String type;
 
         public String getContactName() {
             return contactName;
@@ -42,6 +43,10 @@ public class BusinessDetailBean {
 
         public String getMoney() {
             return money;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }
