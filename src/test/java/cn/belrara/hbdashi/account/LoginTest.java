@@ -73,9 +73,13 @@ public class LoginTest extends AccountTestBase {
         assertEquals("", Constant.UserId);
     }
 
-    /** WeChat's reply reaches WXEntryActivity as the app would get it; the login screen takes over on resume. */
+    /**
+     * The user taps WeChat login; the test stands in for the WeChat app, which the SDK finds missing here:
+     * its reply reaches WXEntryActivity as the app would get it, and the login screen takes over on resume.
+     */
     private static Intent weChatLogin(String code) {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(login.get().findViewById(R.id.wx_login));
         Constant.RESULT_STATE = "WXLogin";
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
