@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import cn.belrara.hbdashi.AppTestBase;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.ConmanyInfoActivity;
 import cn.belrara.hbdashi.activity.CooperationActivity;
+import cn.belrara.hbdashi.activity.InstitutionsRecyclerActivity;
 import cn.belrara.hbdashi.activity.MyBusinessListActivity;
 import cn.belrara.hbdashi.activity.VIPRechargeActivity;
 
@@ -51,6 +53,13 @@ public class CooperationTest extends AppTestBase {
         Intent company = shadowOf(a).getNextStartedActivity();
         assertEquals(ConmanyInfoActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("2", company.getStringExtra("id"));
+        click(a.findViewById(R.id.supplier));
+        InstitutionsRecyclerActivity suppliersList = Robolectric.buildActivity(InstitutionsRecyclerActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().visible().get();
+        RecyclerView companies = suppliersList.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows(companies) > 0);
+        row(companies, 0).findViewById(R.id.click_item).performClick();
+        assertEquals("2", shadowOf(suppliersList).getNextStartedActivity().getStringExtra("id"));
 
         click(a.findViewById(R.id.object_type));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -67,15 +76,15 @@ public class CooperationTest extends AppTestBase {
         server.review("business", need.get("id").getAsString(), true);
 
         Fragment first = a.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> rows(first.getActivity(), R.id.recyclerView) > 0);
-        int last = rows(a, R.id.recyclerView) - 1;
-        row(a, R.id.recyclerView, last).findViewById(R.id.look_more).performClick();
+        RecyclerView needs = first.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> rows(needs) > 0);
+        row(needs, rows(needs) - 1).findViewById(R.id.look_more).performClick();
         Intent more = shadowOf(a).getNextStartedActivity();
         assertEquals(MyBusinessListActivity.class.getName(), more.getComponent().getClassName());
         MyBusinessListActivity<?> list = Robolectric.buildActivity(MyBusinessListActivity.class, more).setup().visible().get();
-        idleUntil(() -> rows(list, R.id.recyclerView) > 1);
+        idleUntil(() -> rows(list.findViewById(R.id.recyclerView)) > 1);
         assertEquals("检测分包", ((TextView) list.findViewById(R.id.titleContent)).getText().toString());
-        assertEquals("土壤重金属检测分包", ((TextView) row(list, R.id.recyclerView, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("土壤重金属检测分包", ((TextView) row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
@@ -94,8 +103,8 @@ public class CooperationTest extends AppTestBase {
         loginAs("13800000001");
         MyBusinessListActivity<?> list = Robolectric.buildActivity(MyBusinessListActivity.class,
                 new Intent().putExtra("type", "2")).setup().visible().get();
-        idleUntil(() -> rows(list, R.id.recyclerView) > 0);
-        row(list, R.id.recyclerView, 0).findViewById(R.id.item).performClick();
+        idleUntil(() -> rows(list.findViewById(R.id.recyclerView)) > 0);
+        row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(VIPRechargeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
