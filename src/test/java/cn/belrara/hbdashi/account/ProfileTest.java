@@ -72,12 +72,13 @@ public class ProfileTest extends AccountTestBase {
     }
 
     @Test
-    public void emptyNameIsRefused() {
+    public void profileWithoutAMajorFieldIsRefused() {
         EditorUserPerfectinfoActivity editor = editor("13800000001");
         click(editor.findViewById(R.id.titleRight));
-        type(editor, R.id.et_username, "");
+        type(editor, R.id.et_username, "张三");
+        click(((ViewGroup) editor.findViewById(R.id.id_flowlayout)).getChildAt(0));
         click(editor.findViewById(R.id.titleRight));
-        assertEquals("请输入姓名", toast());
+        assertEquals("请选择专业方向", toast());
         assertEquals("张明", user("13800000001").get("userName").getAsString());
     }
 

@@ -22,7 +22,7 @@ public class RegisterTest extends AccountTestBase {
         RegisteredActivity register = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
         type(register, R.id.et_usertel, mobile);
         click(register.findViewById(R.id.click_getverificationcode));
-        idleUntil(() -> server.lastSmsCode(mobile) != null);
+        idleUntil(() -> "验证码已发送".equals(toast()));
         type(register, R.id.et_verification, code == null ? server.lastSmsCode(mobile) : code);
         type(register, R.id.et_userpwd, "abc123");
         type(register, R.id.et_userpwdtwo, pwd2);
