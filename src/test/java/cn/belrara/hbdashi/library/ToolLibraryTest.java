@@ -7,7 +7,9 @@ import android.view.View;
 
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.EnvironmentalLawRecyclerActivity;
+import cn.belrara.hbdashi.activity.LoginActivity;
 import cn.belrara.hbdashi.activity.PdfShowActivity;
+import cn.belrara.hbdashi.activity.ToolchildclassRecyclerActivity;
 import cn.belrara.hbdashi.activity.ToolinfolistActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,5 +43,25 @@ public class ToolLibraryTest extends LibraryTestBase {
         docs.pause().stop().restart().resume();
         idleUntil(() -> adapter.getData() != shown);
         assertEquals(2, adapter.getData().size());
+    }
+
+    @Test
+    public void classWithSubclassesOpensThemFirst() {
+        Intent intent = new Intent().putExtra("id", "1").putExtra("title", "法律法规");
+        EnvironmentalLawRecyclerActivity classes = Robolectric.buildActivity(EnvironmentalLawRecyclerActivity.class, intent).setup().get();
+        click(row(classes.getWindow().getDecorView(), 1, R.id.click_item));
+        Intent next = started(classes);
+        assertEquals(ToolchildclassRecyclerActivity.class.getName(), next.getComponent().getClassName());
+        ToolchildclassRecyclerActivity sub = Robolectric.buildActivity(ToolchildclassRecyclerActivity.class, next).setup().get();
+        click(row(sub.getWindow().getDecorView(), 0, R.id.click_item));
+        assertEquals("103", started(sub).getStringExtra("id"));
+    }
+
+    @Test
+    public void collectingLoggedOutOpensLogin() {
+        Intent intent = new Intent().putExtra("id", "1").putExtra("title", "t").putExtra("pdf", server.baseUrl() + "files/doc.pdf").putExtra("isCollection", "0");
+        PdfShowActivity pdf = Robolectric.buildActivity(PdfShowActivity.class, intent).setup().get();
+        click(pdf.findViewById(R.id.click_collect));
+        assertEquals(LoginActivity.class.getName(), started(pdf).getComponent().getClassName());
     }
 }
