@@ -11,7 +11,7 @@ import cn.belrara.hbdashi.Constant;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.BusinessCooperationDetailsActivity;
 import cn.belrara.hbdashi.activity.ReleaseCooperation1Activity;
-import cn.belrara.hbdashi.adapter.MyBusinesslistAdapter2;
+import cn.belrara.hbdashi.adapter.MyBusinesslistAdapter;
 import cn.belrara.hbdashi.base.BaseRecyclerFragment;
 import cn.belrara.hbdashi.event.MessageEvent;
 import cn.belrara.hbdashi.myretrofit.bean.UserMyBusinesslistBean;
@@ -101,7 +101,7 @@ public class MyReleaseFragment2 extends BaseRecyclerFragment implements BaseView
     @NonNull
     @Override
     public BaseQuickAdapter getBaseAdapter() {
-        return new MyBusinesslistAdapter2();
+        return new MyBusinesslistAdapter();
     }
 
     @Override
