@@ -42,6 +42,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         MyApplication.mainActivity = this;
+        // 登录完成后回到主界面，关闭登录页
+        if (MyApplication.loginActivity != null) {
+            MyApplication.loginActivity.finish();
+            MyApplication.loginActivity = null;
+        }
         mainFragment1 = new MainFragment1();
         mainFragment4_New = new MainFragment4_New();
         mainFragment5 = new MainFragment5();
