@@ -94,7 +94,6 @@ public class MyPostsTest extends MeRowsTestBase {
         assertEquals("生化池污泥膨胀怎么处理？", ((TextView) question.findViewById(R.id.tv_content)).getText().toString());
 
         loginAs("13800000003");
-        tab = null;
         BaseRecyclerFragment answers = kind(R.id.click2, 1);
         click(row(answers.recyclerView, 0).findViewById(R.id.click_item));
         intent = shadowOf(answers.getActivity()).getNextStartedActivity();
