@@ -57,7 +57,8 @@ public class QaTest extends AppTestBase {
     /** The row at position of the list under root, once the list holds it. */
     static View row(View root, int position) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position && list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position && !list.hasPendingAdapterUpdates()
+                && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
