@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.belrara.hbdashi.AppTestBase;
 import cn.belrara.hbdashi.Constant;
+import cn.belrara.hbdashi.MainActivity;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.AnswerDetailsActivity;
 import cn.belrara.hbdashi.activity.AnswerSearchActivity;
@@ -67,8 +68,11 @@ public class QaTest extends AppTestBase {
     }
 
     @Test
-    public void findAnswersLeadsToSearchDetailsAndTheQuestionArea() {
-        FindAnsowActivity find = Robolectric.buildActivity(FindAnsowActivity.class).setup().get();
+    public void findAnswersFromHomeLeadsToSearchDetailsAndFields() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.findViewById(R.id.find_answer) != null);
+        click(main.findViewById(R.id.find_answer));
+        FindAnsowActivity find = Robolectric.buildActivity(FindAnsowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TagFlowLayout tags = find.findViewById(R.id.tagFlowLayout);
         GridView fields = find.findViewById(R.id.gv2);
         idleUntil(() -> tags.getChildCount() == 3 && fields.getCount() == 7);
