@@ -21,10 +21,15 @@ abstract class LibraryTestBase extends AppTestBase {
     /** The view with the given id in the row at position of the list under root, once it shows. */
     static View row(View root, int position, int id) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position + 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        idleUntil(() -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position + 1) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 

@@ -48,7 +48,8 @@ public class IndustryNewsTest extends AppTestBase {
 
         ((EditText) article.findViewById(R.id.et_comments)).setText("很有参考价值");
         click(article.findViewById(R.id.tv_post));
-        idleUntil(() -> "1".equals(count.getText().toString()) && article.mAdapter.getData().size() > 0);
+        idleUntil(() -> "1".equals(count.getText().toString()) && article.mAdapter.getData().size() > 0
+                && "很有参考价值".equals(((IndustrynewscommentlistBean.Data) article.mAdapter.getData().get(0)).comment));
         IndustrynewscommentlistBean.Data shown = (IndustrynewscommentlistBean.Data) article.mAdapter.getData().get(0);
         assertEquals("很有参考价值", shown.comment);
         assertEquals("环保小张", shown.user.nickname);
