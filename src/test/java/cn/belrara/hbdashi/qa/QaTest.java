@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.belrara.hbdashi.AppTestBase;
 import cn.belrara.hbdashi.Constant;
+import cn.belrara.hbdashi.MainActivity;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.activity.AnswerDetailsActivity;
 import cn.belrara.hbdashi.activity.AnswerSearchActivity;
@@ -57,7 +58,8 @@ public class QaTest extends AppTestBase {
     /** The row at position of the list under root, once the list holds it. */
     static View row(View root, int position) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position && list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position && !list.hasPendingAdapterUpdates()
+                && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -66,8 +68,11 @@ public class QaTest extends AppTestBase {
     }
 
     @Test
-    public void findAnswersLeadsToSearchDetailsAndTheQuestionArea() {
-        FindAnsowActivity find = Robolectric.buildActivity(FindAnsowActivity.class).setup().get();
+    public void findAnswersFromHomeLeadsToSearchDetailsAndFields() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.findViewById(R.id.find_answer) != null);
+        click(main.findViewById(R.id.find_answer));
+        FindAnsowActivity find = Robolectric.buildActivity(FindAnsowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TagFlowLayout tags = find.findViewById(R.id.tagFlowLayout);
         GridView fields = find.findViewById(R.id.gv2);
         idleUntil(() -> tags.getChildCount() == 3 && fields.getCount() == 7);
