@@ -59,6 +59,7 @@ public class RegisterTest extends AccountTestBase {
     @Test
     public void passwordsThatDifferAreRefused() {
         RegisteredActivity register = register("13900000002", null, "abc124");
+        idleUntil(() -> "两次输入的密码不一致".equals(toast()));
         assertEquals("两次输入的密码不一致", toast());
         assertEquals(null, shadowOf(register).getNextStartedActivity());
     }
