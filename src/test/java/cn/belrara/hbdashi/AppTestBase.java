@@ -4,6 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.content.Intent;
+import android.app.Activity;
 
 import cn.belrara.hbdashi.server.StubServer;
 
@@ -11,6 +15,12 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -85,5 +95,19 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Picks a picture from the album in the photo popup just opened, as the user would. */
+    protected static void pickPicture(Activity screen) throws IOException {
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnChooseFromAlbum));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).create().get();
+        File png = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idleUntil(picker::isFinishing);
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

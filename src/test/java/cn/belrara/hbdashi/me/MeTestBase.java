@@ -4,25 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import cn.belrara.hbdashi.AppTestBase;
-import cn.belrara.hbdashi.R;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 
-import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Moves between the me tab's screens as the system would. */
@@ -54,16 +45,4 @@ abstract class MeTestBase extends AppTestBase {
         return null;
     }
 
-    /** Chooses "album" in the open photo popup and picks a fresh picture in the system gallery. */
-    static void pickPicture(Activity caller) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnChooseFromAlbum).performClick();
-        idleUntil(() -> true);
-        PictureSelectorActivity picker = next(caller, PictureSelectorActivity.class);
-        File picture = File.createTempFile("picked", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-        idleUntil(picker::isFinishing);
-        handBack(caller, picker);
-    }
 }
