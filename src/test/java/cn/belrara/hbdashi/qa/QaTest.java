@@ -133,6 +133,7 @@ public class QaTest extends AppTestBase {
         shadowOf(area).receiveResult(askIntent, Activity.RESULT_OK, null);
         ViewPager pager = area.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
+        idleUntil(() -> "危废暂存间怎么建？".equals(text(row(pager.getChildAt(1), 0), R.id.tv_title)));
         View paid = row(pager.getChildAt(1), 0);
         assertEquals("危废暂存间怎么建？", text(paid, R.id.tv_title));
         assertEquals("30", text(paid, R.id.tv_paymoney));
