@@ -39,8 +39,10 @@ class CompanyApi {
         s.routes.put("company/trenddetail.aspx", r -> ok(s.get("trend", r.need("id"))));
         s.routes.put("company/productclasslist.aspx", r -> ok(array(s.where("productclass", o -> !o.has("parentId")).stream()
                 .map(c -> with(c, "child", array(s.where("productclass", eq("parentId", str(c, "id")))))).collect(Collectors.toList()))));
+        // a class lists its own products and those of its child classes
         s.routes.put("company/productlist.aspx", r -> ok(page(r, s.where("product", o -> str(o, "companyId").equals(r.need("id"))
-                && InfoApi.match(o, "classId", r.s("classId"))), o -> o)));
+                && (InfoApi.match(o, "classId", r.s("classId"))
+                || str(s.find("productclass", str(o, "classId")), "parentId").equals(r.s("classId")))), o -> o)));
         s.routes.put("company/productdetail.aspx", r -> ok(s.get("product", r.need("id"))));
 
         // business cooperation: one kind, read through the beans of both screens' versions

@@ -7,6 +7,7 @@
  */
 package cn.belrara.hbdashi.activity;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -108,6 +109,8 @@ public class ProductListActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-
+        if (view.getId() == R.id.click_item) {
+            startActivity(new Intent(this, ProductDetailsActivity.class).putExtra("id", data.get(position).id));
+        }
     }
 }

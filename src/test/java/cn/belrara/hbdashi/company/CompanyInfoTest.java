@@ -121,6 +121,16 @@ public class CompanyInfoTest extends AppTestBase {
         idleUntil(() -> rows(inClass) > 0);
         assertEquals(1, rows(inClass));
         assertEquals("一体化污水处理设备", ((TextView) row(inClass, 0).findViewById(R.id.tv_title)).getText().toString());
+        row(inClass, 0).findViewById(R.id.click_item).performClick();
+        ProductDetailsActivity fromList = Robolectric.buildActivity(ProductDetailsActivity.class, next(productList, ProductDetailsActivity.class)).setup().get();
+        idleUntil(() -> text(fromList, R.id.tv_title).length() > 0);
+        assertEquals("一体化污水处理设备", text(fromList, R.id.tv_title));
+
+        row(classList, 0).findViewById(R.id.more).performClick();
+        ProductListActivity topClass = Robolectric.buildActivity(ProductListActivity.class, next(classes, ProductListActivity.class)).setup().visible().get();
+        RecyclerView inTopClass = topClass.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows(inTopClass) > 0);
+        assertEquals("一体化污水处理设备", ((TextView) row(inTopClass, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
