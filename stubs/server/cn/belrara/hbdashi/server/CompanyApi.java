@@ -62,6 +62,11 @@ class CompanyApi {
             s.remove("business", str(b, "id"));
             return ok("删除成功");
         });
+        s.pages.put("mobile/entrustxq.html", r -> {
+            JsonObject b = s.get("business", r.need("id"));
+            return InfoApi.html(str(b, "title"), str(s.find("businesstype", str(b, "type")), "title") + "｜金额：" + str(b, "money")
+                    + "｜联系人：" + str(b, "contactName") + " " + str(b, "contactPhone") + "</p><p>" + str(b, "introduce"));
+        });
         s.routes.put("user/mybusinesslist.aspx", r -> ok(page(r, s.where("business", b -> str(b, "userId").equals(str(r.user(), "id"))
                 && InfoApi.match(b, "type", r.s("type")) && InfoApi.match(b, "auditState", r.s("auditState"))), o -> o)));
 

@@ -86,7 +86,7 @@ class InfoApi {
                 c -> with(c, "fromUser", s.person(str(c, "uid"))))));
     }
 
-    private static String html(String title, String text) {
+    static String html(String title, String text) {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3><p>" + text + "</p></body></html>";
     }

@@ -87,6 +87,12 @@ class TalentApi {
                     d -> str(d, "role").equals(code) && str(d, "uid").equals(str(r.user(), "id"))), this::demand)));
             s.routes.put("findperson/releasefind" + name + ".aspx", r -> release(r, code));
         }
+        s.pages.put("mobile/zhaozhuanjia_xq.html", r -> {
+            JsonObject d = s.get("demand", r.need("id"));
+            return InfoApi.html(str(d, "title"), s.name("projecttype", str(d, "projectTypeId")) + "｜金额：" + str(d, "payMoney")
+                    + (str(d, "expertCount").isEmpty() ? "" : "｜人数：" + str(d, "expertCount"))
+                    + "｜联系人：" + str(d, "contactName") + " " + str(d, "contactPhone") + "</p><p>" + str(d, "introduce"));
+        });
         s.routes.put("findperson/attention.aspx", r -> s.toggle(r, "follow-person", "user", "关注成功", "已取消关注"));
         s.routes.put("findperson/attentionlist.aspx", r -> ok(page(r, s.markedItems("follow-person", "user", str(r.user(), "id")).stream()
                 .filter(u -> r.s("role").isEmpty() || "1".equals(s.users.roleState(u, r.s("role")))).collect(Collectors.toList()), this::person)));

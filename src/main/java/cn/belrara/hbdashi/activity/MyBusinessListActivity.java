@@ -121,7 +121,7 @@ public class MyBusinessListActivity<T> extends BaseRecyclerActivity implements B
                         intent.putExtra("title", "详情");
                         // The page URL carries the entry id and the current user id as query
                         // parameters.
-                        intent.putExtra("url", "http://test.portal.example/mobile/entrustxq.html?id=" + data.get(position).getId() + "&userid=" + Constant.UserId);
+                        intent.putExtra("url", Constant.Base_Url01 + "mobile/entrustxq.html?id=" + data.get(position).getId() + "&userid=" + Constant.UserId);
                         startActivity(intent);
 
                     }
@@ -189,7 +189,7 @@ public class MyBusinessListActivity<T> extends BaseRecyclerActivity implements B
             if (bean.getCode().equals("200")) {
                 Intent intent = new Intent(MyBusinessListActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "详情");
-                intent.putExtra("url", "http://test.portal.example/mobile/entrustxq.html?id=" + selectId + "&userid=" + Constant.UserId);
+                intent.putExtra("url", Constant.Base_Url01 + "mobile/entrustxq.html?id=" + selectId + "&userid=" + Constant.UserId);
                 startActivity(intent);
 
             } else {

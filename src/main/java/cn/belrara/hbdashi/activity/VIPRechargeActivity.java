@@ -294,9 +294,9 @@ public class VIPRechargeActivity extends BaseActivty implements BaseView {
                 // The dialog's title and page depend on the plan kind; it is built only here,
                 // after a successful list reply.
                 if (Constant.IsCompany.equals("0")) {
-                    ruleDialog = new RuleDialog(this, "个人会员介绍", "http://test.app.example/api//vipexplain.aspx");
+                    ruleDialog = new RuleDialog(this, "个人会员介绍", Constant.Base_Url + "vipexplain.aspx");
                 } else {
-                    ruleDialog = new RuleDialog(this, "企业会员介绍", "http://test.app.example/api/vipexplain.aspx");
+                    ruleDialog = new RuleDialog(this, "企业会员介绍", Constant.Base_Url + "vipexplain.aspx");
                 }
             } else {
                 ToolUtil.showTip(vipmeallistBean.getMessage());

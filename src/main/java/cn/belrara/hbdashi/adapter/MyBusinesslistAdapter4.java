@@ -67,7 +67,7 @@ public class MyBusinesslistAdapter4 extends BaseQuickAdapter<MyBusinessBean.Data
                 intent.putExtra("title","详情");
                 // The detail page is identified by the entry id and the current user id in the
                 // query string.
-                intent.putExtra("url","http://test.app.example/mobile/entrustxq.html?id="+item.getId()+"&userid="+ Constant.UserId);
+                intent.putExtra("url",Constant.Base_Url01 + "mobile/entrustxq.html?id="+item.getId()+"&userid="+ Constant.UserId);
                 activity.startActivity(intent);
             }
         });

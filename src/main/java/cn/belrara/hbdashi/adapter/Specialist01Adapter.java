@@ -95,7 +95,7 @@ public class Specialist01Adapter extends BaseQuickAdapter<DefaultBean.DataBean.D
                 intent2.putExtra("title", "需求详情");
                 // The detail URL carries item id, the current Constant.UserId read at click time,
                 // and typeid 1–3.
-                intent2.putExtra("url", "http://test.example/mobile/zhaozhuanjia_xq.html?id=" + item.getId() + "&userid=" + Constant.UserId + "&typeid=" + finalTypeindex);
+                intent2.putExtra("url", Constant.Base_Url01 + "mobile/zhaozhuanjia_xq.html?id=" + item.getId() + "&userid=" + Constant.UserId + "&typeid=" + finalTypeindex);
                 activity.startActivity(intent2);
 
             }

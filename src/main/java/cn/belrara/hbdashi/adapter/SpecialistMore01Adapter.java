@@ -87,7 +87,7 @@ public class SpecialistMore01Adapter extends BaseQuickAdapter<SpecialistMoreBean
                 intent.putExtra("title", "需求详情");
                 // Opens the shared demand detail page with item id, the current user id and
                 // typeid.
-                intent.putExtra("url", "http://test.example/mobile/zhaozhuanjia_xq.html?id=" + item.getId() + "&userid=" + Constant.UserId + "&typeid=" + finalTypeindex);
+                intent.putExtra("url", Constant.Base_Url01 + "mobile/zhaozhuanjia_xq.html?id=" + item.getId() + "&userid=" + Constant.UserId + "&typeid=" + finalTypeindex);
                 activity.startActivity(intent);
 
             }

@@ -78,7 +78,7 @@ public class SpecialistMoreAdapter extends BaseQuickAdapter<SpecialistMoreBean.D
             public void onClick(View view) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("title", "需求详情");
-                intent.putExtra("url", "http://test.example/mobile/zhaozhuanjia_xq.html?id=" + item.getId() + "&userid=" + Constant.UserId + "&typeid=" + finalTypeindex);
+                intent.putExtra("url", Constant.Base_Url01 + "mobile/zhaozhuanjia_xq.html?id=" + item.getId() + "&userid=" + Constant.UserId + "&typeid=" + finalTypeindex);
                 activity.startActivity(intent);
 
             }

@@ -22,6 +22,7 @@ import cn.belrara.hbdashi.activity.CooperationActivity;
 import cn.belrara.hbdashi.activity.InstitutionsRecyclerActivity;
 import cn.belrara.hbdashi.activity.MyBusinessListActivity;
 import cn.belrara.hbdashi.activity.VIPRechargeActivity;
+import cn.belrara.hbdashi.activity.WebViewActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -43,7 +44,7 @@ public class CooperationTest extends AppTestBase {
     }
 
     @Test
-    public void publishANeedThatIsListedOnceReviewed() {
+    public void publishANeedThatIsListedOnceReviewed() throws Exception {
         loginAs("13800000002");
         CooperationActivity<?> a = open();
         ViewPager suppliers = a.findViewById(R.id.viewpager01);
@@ -85,6 +86,10 @@ public class CooperationTest extends AppTestBase {
         idleUntil(() -> rows(list.findViewById(R.id.recyclerView)) > 1);
         assertEquals("检测分包", ((TextView) list.findViewById(R.id.titleContent)).getText().toString());
         assertEquals("土壤重金属检测分包", ((TextView) row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.title)).getText().toString());
+        row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(served(page.getStringExtra("url")).contains("土壤重金属检测分包"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import cn.belrara.hbdashi.activity.ProjectTypeActivity;
 import cn.belrara.hbdashi.activity.SpecialistActivity;
 import cn.belrara.hbdashi.activity.SpecialistDetailsActivity;
 import cn.belrara.hbdashi.activity.SpecialistMoreActivity;
+import cn.belrara.hbdashi.activity.WebViewActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -43,7 +44,7 @@ public class SpecialistTest extends AppTestBase {
     }
 
     @Test
-    public void findAnExpertAndFollowHim() {
+    public void findAnExpertAndFollowHim() throws Exception {
         loginAs("13800000007");
         SpecialistActivity<?> list = Robolectric.buildActivity(SpecialistActivity.class,
                 new Intent().putExtra("type", "找专家")).setup().visible().get();
@@ -53,6 +54,11 @@ public class SpecialistTest extends AppTestBase {
 
         row(list.findViewById(R.id.need_list), 0).findViewById(R.id.item_more).performClick();
         assertEquals(SpecialistMoreActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        View need = row(list.findViewById(R.id.need_list), 0);
+        need.findViewById(R.id.item).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(served(page.getStringExtra("url")).contains(((TextView) need.findViewById(R.id.item_title)).getText().toString()));
         row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_l).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(SpecialistDetailsActivity.class.getName(), open.getComponent().getClassName());

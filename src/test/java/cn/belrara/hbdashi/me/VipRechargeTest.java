@@ -3,8 +3,10 @@ package cn.belrara.hbdashi.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -78,10 +81,16 @@ public class VipRechargeTest extends AppTestBase {
     }
 
     @Test
-    public void payingNeedsAMeal() {
+    public void payingNeedsAMeal() throws Exception {
         loginAs("13800000001");
         VIPRechargeActivity vip = Robolectric.buildActivity(VIPRechargeActivity.class).setup().get();
         click(vip.findViewById(R.id.tv_daytime));
         assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
+
+        GridView meals = vip.findViewById(R.id.gv1);
+        idleUntil(() -> meals.getCount() == 2);
+        click(vip.findViewById(R.id.titleRight));
+        WebView explain = ShadowDialog.getLatestDialog().findViewById(R.id.rule_web);
+        assertTrue(served(shadowOf(explain).getLastLoadedUrl()).contains("个人会员可查看"));
     }
 }

@@ -21,22 +21,12 @@ import cn.belrara.hbdashi.activity.NewMessageListActivity;
 import cn.belrara.hbdashi.activity.OnlineMessageActivity;
 import cn.belrara.hbdashi.activity.WebViewActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** J14: the web and static pages, each with the extras its caller passes, load what the server serves. */
 public class WebPagesTest extends AppTestBase {
-
-    private static String served(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
-    }
 
     private static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;

@@ -134,7 +134,7 @@ public class CooperationFragment<T> extends Fragment implements BaseView<T> {
 
                 Intent intent=new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("title","详情");
-                intent.putExtra("url","http://test.app.example/mobile/entrustxq.html?id="+selectId+"&userid="+Constant.UserId);
+                intent.putExtra("url",Constant.Base_Url01 + "mobile/entrustxq.html?id="+selectId+"&userid="+Constant.UserId);
                 startActivity(intent);
 
             }else {
@@ -218,7 +218,7 @@ public class CooperationFragment<T> extends Fragment implements BaseView<T> {
 
                                   Intent intent=new Intent(getActivity(), WebViewActivity.class);
                                   intent.putExtra("title","详情");
-                                  intent.putExtra("url","http://test.app.example/mobile/entrustxq.html?id="+dataList.get(position).getId()+"&userid="+Constant.UserId);
+                                  intent.putExtra("url",Constant.Base_Url01 + "mobile/entrustxq.html?id="+dataList.get(position).getId()+"&userid="+Constant.UserId);
                                   startActivity(intent);
 
                               }else {

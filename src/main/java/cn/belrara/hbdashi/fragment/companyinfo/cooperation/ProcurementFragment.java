@@ -100,7 +100,7 @@ public class ProcurementFragment extends BaseRecyclerFragment implements BaseVie
                     // The user's own entries open the detail page directly, with no server check.
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     intent.putExtra("title", "详情");
-                    intent.putExtra("url", "http://test.app.example/mobile/entrustxq.html?id=" + data.get(position).id + "&userid=" + Constant.UserId);
+                    intent.putExtra("url", Constant.Base_Url01 + "mobile/entrustxq.html?id=" + data.get(position).id + "&userid=" + Constant.UserId);
                     startActivity(intent);
                 }
 
@@ -151,7 +151,7 @@ public class ProcurementFragment extends BaseRecyclerFragment implements BaseVie
                 intent.putExtra("title", "详情");
                 // Uses selectId rather than the reply, so the page shown is always the most
                 // recently clicked entry.
-                intent.putExtra("url", "http://test.app.example/mobile/entrustxq.html?id=" + selectId + "&userid=" + Constant.UserId);
+                intent.putExtra("url", Constant.Base_Url01 + "mobile/entrustxq.html?id=" + selectId + "&userid=" + Constant.UserId);
                 startActivity(intent);
             } else {
                 ToastUtils.showLong(businessDetailBean.getMessage());
