@@ -13,7 +13,14 @@ import cn.belrara.hbdashi.server.StubServer;
 
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import java.io.File;
@@ -33,15 +40,37 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Shared setup of the screen tests: one stand-in server per test class, Constant pointed at it,
- * a logged-out session before each test, and the main looper run after each one.
+ * a logged-out session before each test, and the main looper run after each one until every
+ * request it sent has been answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    /**
+     * Runs on RxJava's io scheduler, the app's requests among them, handed on and not yet ended.
+     * One thread runs them, so the server answers them in the order they were sent.
+     */
+    private static final AtomicInteger inFlight = new AtomicInteger();
+    private static final ExecutorService ioThread = Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start();
+        Scheduler io = Schedulers.from(run -> {
+            inFlight.incrementAndGet();
+            ioThread.execute(() -> {
+                try {
+                    run.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
     }
 
     @AfterClass
@@ -63,7 +92,8 @@ public abstract class AppTestBase {
     @After
     public void idleLooper() {
         // ButterKnife's debounced clicks are re-enabled by a Runnable posted to the main looper.
-        shadowOf(getMainLooper()).idle();
+        // The replies to this test's requests reach its own screens here, not the next test's.
+        idleUntil(() -> true);
     }
 
     /** Logs in as a seed user as LoginActivity leaves the session: Constant filled from the user. */
@@ -81,18 +111,22 @@ public abstract class AppTestBase {
         throw new IllegalArgumentException("no seed user " + mobile);
     }
 
-    /** Runs the main looper until cond holds: replies of the server arrive from other threads. */
+    /**
+     * Runs the main looper until every request sent so far has been answered and cond holds:
+     * replies of the server arrive from other threads, each request on its own.
+     */
     protected static void idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (true) {
+            boolean answered = inFlight.get() == 0;
             shadowOf(getMainLooper()).idle();
+            if (answered && inFlight.get() == 0 && cond.getAsBoolean() || System.currentTimeMillis() > end) return;
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        shadowOf(getMainLooper()).idle();
     }
 
     /** The page the server serves at url. */

@@ -22,7 +22,7 @@ abstract class LibraryTestBase extends AppTestBase {
     static View row(View root, int position, int id) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         idleUntil(() -> {
-            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position + 1) {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
                 return false;
             }
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -71,7 +71,7 @@ public class LocalPolicyTest extends LibraryTestBase {
     public void cityNamedByHomeIsLookedUp() {
         View list = page("", "南京市", 0);
         BaseQuickAdapter shown = (BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
-        idleUntil(() -> shown.getData().size() == 1);
+        idleUntil(() -> !shown.getData().isEmpty());
         assertEquals("320100", Constant.PolicyCityId);
         assertEquals("南京市水环境保护条例", ((LocalPolicyBean.DataBean) shown.getData().get(0)).title);
     }

@@ -47,7 +47,7 @@ public class CollectTest extends MeRowsTestBase {
 
         ActivityController<MyCollectActivity> collect = open(R.id.click_collect, MyCollectActivity.class);
         BaseRecyclerFragment news = page(collect.get(), 0);
-        idleUntil(() -> news.mAdapter.getData().size() == 1);
+        idleUntil(() -> !news.mAdapter.getData().isEmpty());
         assertEquals("江苏省开展夏季臭氧攻坚", ((UserMycollectioninfoindustrylistBean.Data) news.mAdapter.getData().get(0)).title);
 
         click(row(news.recyclerView, 0).findViewById(R.id.click_item));
@@ -73,7 +73,7 @@ public class CollectTest extends MeRowsTestBase {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click8));
         assertEquals(7, collect.viewPager.getCurrentItem());
         BaseRecyclerFragment questions = page(collect, 7);
-        idleUntil(() -> questions.mAdapter != null && questions.mAdapter.getData().size() == 1);
+        idleUntil(() -> questions.mAdapter != null && !questions.mAdapter.getData().isEmpty());
         assertEquals("喷漆房废气用什么工艺比较经济？", ((ProfessionQuestionlistBean.Data) questions.mAdapter.getData().get(0)).introduce);
 
         click(row(questions.recyclerView, 0).findViewById(R.id.click_item));
