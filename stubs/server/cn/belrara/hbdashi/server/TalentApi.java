@@ -88,8 +88,8 @@ class TalentApi {
             s.routes.put("findperson/releasefind" + name + ".aspx", r -> release(r, code));
         }
         s.pages.put("mobile/zhaozhuanjia_xq.html", r -> {
-            JsonObject d = s.get("demand", r.need("id"));
-            return InfoApi.html(str(d, "title"), s.name("projecttype", str(d, "projectTypeId")) + "｜金额：" + str(d, "payMoney")
+            JsonObject d = demand(s.get("demand", r.need("id")));
+            return InfoApi.html(str(d, "title"), str(d, "projectTypeName") + "｜金额：" + str(d, "payMoney")
                     + (str(d, "expertCount").isEmpty() ? "" : "｜人数：" + str(d, "expertCount"))
                     + "｜联系人：" + str(d, "contactName") + " " + str(d, "contactPhone") + "</p><p>" + str(d, "introduce"));
         });

@@ -52,9 +52,9 @@ public class SpecialistTest extends AppTestBase {
         assertTrue(rows(list.findViewById(R.id.need_list)) > 0);
         assertEquals("专家列表", ((TextView) row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_more)).getText().toString());
 
-        row(list.findViewById(R.id.need_list), 0).findViewById(R.id.item_more).performClick();
-        assertEquals(SpecialistMoreActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         View need = row(list.findViewById(R.id.need_list), 0);
+        need.findViewById(R.id.item_more).performClick();
+        assertEquals(SpecialistMoreActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         need.findViewById(R.id.item).performClick();
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
