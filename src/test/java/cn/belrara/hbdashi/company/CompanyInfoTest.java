@@ -24,8 +24,11 @@ import cn.belrara.hbdashi.activity.ProductCategoriesActivity;
 import cn.belrara.hbdashi.activity.ProductDetailsActivity;
 import cn.belrara.hbdashi.activity.ProductListActivity;
 import cn.belrara.hbdashi.activity.TrenddetailActivity;
+import cn.belrara.hbdashi.activity.WebViewActivity;
+import cn.belrara.hbdashi.fragment.companyinfo.CompanyInfoFragment4;
 import cn.belrara.hbdashi.fragment.companyinfo.CompanyInfoFragment7;
 import cn.belrara.hbdashi.fragment.companyinfo.CompanyInfoFragment8;
+import cn.belrara.hbdashi.fragment.companyinfo.cooperation.CooperationFragment;
 import cn.belrara.hbdashi.fragment.companyinfo.cooperation.ProcurementFragment;
 
 import org.junit.Test;
@@ -82,13 +85,22 @@ public class CompanyInfoTest extends AppTestBase {
     }
 
     @Test
-    public void browseCooperationTrendsAndProducts() {
+    public void browseCooperationTrendsAndProducts() throws Exception {
+        loginAs("13800000007");
         ConmanyInfoActivity a = open();
         click(a.findViewById(R.id.click_zhankai));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click4));
         RecyclerView needs = list(a, ProcurementFragment.class);
         idleUntil(() -> rows(needs) > 0);
         assertEquals("废水检测项目分包", ((TextView) row(needs, 0).findViewById(R.id.tv_title)).getText().toString());
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyInfoFragment4) click(f.getView().findViewById(R.id.click_cooperation));
+        }
+        RecyclerView cooperation = list(a, CooperationFragment.class);
+        idleUntil(() -> rows(cooperation) > 0);
+        row(cooperation, 0).findViewById(R.id.click_item).performClick();
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(served(next(a, WebViewActivity.class).getStringExtra("url")).contains("危废转移合作"));
 
         click(a.findViewById(R.id.click_zhankai));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click7));

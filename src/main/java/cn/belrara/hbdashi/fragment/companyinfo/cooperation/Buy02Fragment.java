@@ -98,7 +98,7 @@ public class Buy02Fragment extends BaseRecyclerFragment implements BaseView {
                     } else {
                         Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         intent.putExtra("title", "详情");
-                        intent.putExtra("url", "http://app-host.example/mobile/entrustxq.html?id=" + data.get(position).id + "&userid=" + Constant.UserId);
+                        intent.putExtra("url", Constant.Base_Url01 + "mobile/entrustxq.html?id=" + data.get(position).id + "&userid=" + Constant.UserId);
                         startActivity(intent);
                     }
                 } else {
@@ -149,7 +149,7 @@ public class Buy02Fragment extends BaseRecyclerFragment implements BaseView {
             if (businessDetailBean.getCode().equals("200")) {
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("title", "详情");
-                intent.putExtra("url", "http://app-host.example/mobile/entrustxq.html?id=" + selectId + "&userid=" + Constant.UserId);
+                intent.putExtra("url", Constant.Base_Url01 + "mobile/entrustxq.html?id=" + selectId + "&userid=" + Constant.UserId);
                 startActivity(intent);
             } else {
                 ToastUtils.showLong(businessDetailBean.getMessage());
