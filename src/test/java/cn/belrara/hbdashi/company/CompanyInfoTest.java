@@ -51,11 +51,15 @@ public class CompanyInfoTest extends AppTestBase {
         return intent;
     }
 
-    private static RecyclerView list(ConmanyInfoActivity a, Class<? extends Fragment> page) {
+    private static View page(ConmanyInfoActivity a, Class<? extends Fragment> page) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+            if (page.isInstance(f)) return f.getView();
         }
         throw new AssertionError(page.getSimpleName() + " not shown");
+    }
+
+    private static RecyclerView list(ConmanyInfoActivity a, Class<? extends Fragment> page) {
+        return page(a, page).findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -93,9 +97,7 @@ public class CompanyInfoTest extends AppTestBase {
         RecyclerView needs = list(a, ProcurementFragment.class);
         idleUntil(() -> rows(needs) > 0);
         assertEquals("废水检测项目分包", ((TextView) row(needs, 0).findViewById(R.id.tv_title)).getText().toString());
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CompanyInfoFragment4) click(f.getView().findViewById(R.id.click_cooperation));
-        }
+        click(page(a, CompanyInfoFragment4.class).findViewById(R.id.click_cooperation));
         RecyclerView cooperation = list(a, CooperationFragment.class);
         idleUntil(() -> rows(cooperation) > 0);
         row(cooperation, 0).findViewById(R.id.click_item).performClick();
