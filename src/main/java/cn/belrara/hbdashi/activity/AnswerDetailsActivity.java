@@ -317,7 +317,7 @@ public class AnswerDetailsActivity extends BaseRecyclerActivity implements BaseV
                     type = "1";
                 }
 //                图片处理
-                if (bean.getData().image.equals("") || bean.getData().image.equals(null)) {
+                if (TextUtils.isEmpty(bean.getData().image)) {
                     iv.setVisibility(View.GONE);
                     iv1.setVisibility(View.GONE);
                     iv2.setVisibility(View.GONE);
