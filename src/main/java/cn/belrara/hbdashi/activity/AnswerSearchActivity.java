@@ -136,7 +136,8 @@ public class AnswerSearchActivity extends BaseRecyclerActivity implements BaseVi
             @Override
             public boolean onKey(View view, int i, KeyEvent event) {
                 // Fires for a key code of 3 or for any event whose key is Enter.
-                if (i == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if ((i == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //点击了回车
                     if (TextUtils.isEmpty(searchAnswer.getText().toString())) {
                         ToastUtils.showLong("请输入搜索内容");
@@ -246,7 +247,7 @@ public class AnswerSearchActivity extends BaseRecyclerActivity implements BaseVi
                     data = new ArrayList<>();
                     data.addAll(bean.getData());
                     ((ProfessionQuestionlistAdapter) mAdapter).setSize(data.size());
-                    mAdapter.setNewData(data);
+                    mAdapter.setNewData(new ArrayList<>(data));
                 } else {
                     data.addAll(bean.getData());
                     ((ProfessionQuestionlistAdapter) mAdapter).setSize(data.size());
@@ -277,8 +278,14 @@ public class AnswerSearchActivity extends BaseRecyclerActivity implements BaseVi
 
     @Override
     public void onFailed(String msg) {
-        // Failure only hides the loading view; the list, page and state stay as they were.
+        // Failure hides the loading view and ends the refresh or load-more; the list, page and
+        // state stay as they were.
         loadIcon.setVisibility(View.GONE);
+        if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+            refreshLayout.finishRefresh();
+        } else {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -43,6 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_IDLE = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -198,6 +199,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for didn't come: the footer says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) {
             return 0;
@@ -322,6 +332,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMoreView(TextView loadMoreView) {
+        loadMoreView.setOnClickListener(null);
+        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+            loadMoreView.setText("加载失败，请点我重试");
+            loadMoreView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreStatus = LOAD_MORE_IDLE;
+                    notifyItemChanged(getLoadMoreViewPosition());
+                }
+            });
+            return;
+        }
         if (mLoadMoreStatus == LOAD_MORE_END) {
             loadMoreView.setText("没有更多数据了");
             return;
@@ -329,7 +351,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreView.setText("正在加载…");
         if (mLoadMoreStatus == LOAD_MORE_IDLE) {
             // The footer came into view: ask once for the next page; the caller answers with
-            // loadMoreComplete or loadMoreEnd.
+            // loadMoreComplete, loadMoreEnd or loadMoreFail.
             mLoadMoreStatus = LOAD_MORE_LOADING;
             Runnable request = new Runnable() {
                 @Override
