@@ -89,6 +89,7 @@ public class AskQuestionsActivity extends BaseActivty implements BaseView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         type = getIntent().getStringExtra("type");
+        if (type == null) type = "";
         // A missing, empty or any other value gets the paid labels; only exactly "1" gets the free
         // labels.
         if (!TextUtils.isEmpty(type) && type.equals("1")) {
