@@ -114,7 +114,9 @@ public class BalanceRecordActivity extends BaseRecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
