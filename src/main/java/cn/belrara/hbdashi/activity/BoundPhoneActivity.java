@@ -87,6 +87,8 @@ public class BoundPhoneActivity extends BaseActivty implements BaseView {
         titleContent.setText("绑定手机号");
     }
 
+    private boolean codeCounting = false;
+
     //计时器
     private CountDownTimer downTimer = new CountDownTimer(1000 * 60, 1000) {
         //第一个参数是从开始到结束的意思，此时是60秒，第二个意思为每个一个间隔产生变化，此时为每隔一秒
@@ -105,6 +107,7 @@ public class BoundPhoneActivity extends BaseActivty implements BaseView {
         public void onFinish() {
             //计时完毕时触发
             getCode.setBackground(ContextCompat.getDrawable(BoundPhoneActivity.this, R.drawable.shape_rect_btn1));
+            codeCounting = false;
             getCode.setEnabled(true);
             getCode.setText("重新发送");
         }
@@ -176,6 +179,7 @@ public class BoundPhoneActivity extends BaseActivty implements BaseView {
             // Only code "200" starts the countdown and greys the button; any other code enables
             // the button again and shows the server message.
             if (obtainverifycodeBean.getCode().equals("200")) {
+                codeCounting = true;
                 downTimer.start();
                 getCode.setBackground(ContextCompat.getDrawable(BoundPhoneActivity.this, R.drawable.shape_rect_grey));
             } else {
@@ -253,8 +257,19 @@ public class BoundPhoneActivity extends BaseActivty implements BaseView {
 
     @Override
     public void onFailed(String msg) {
-        // Failures are only logged; loadIcon and the getCode button are left as they were.
+        // Failures are logged; loadIcon is hidden and the getCode button is enabled unless a
+        // countdown is running.
         Log.i("liming", "onFailed绑定手机号错误: " + msg);
+        loadIcon.setVisibility(View.GONE);
+        if (!codeCounting) {
+            getCode.setEnabled(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        downTimer.cancel();
+        super.onDestroy();
     }
 
 
