@@ -119,6 +119,10 @@ public class ConmanyInfoActivity extends BasePagerActivity1 implements BaseView,
     private List<Fragment> list;
     private IWXAPI api;
     private WXShare wxShare;
+    /**
+     * Contact phone of the company shown on this screen, set by onSuccess from the detail reply.
+     */
+    private String companyPhone = "";
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
@@ -285,8 +289,8 @@ public class ConmanyInfoActivity extends BasePagerActivity1 implements BaseView,
                 break;
             case R.id.click_tel:
                 ContactTelDialog contactTelDialog = new ContactTelDialog(this, R.style.CustomDialog);
-                // Constant.Company_Phone is set by onSuccess from the detail reply.
-                contactTelDialog.setContent(Constant.Company_Phone);
+                // companyPhone is set by onSuccess from this screen's detail reply.
+                contactTelDialog.setContent(companyPhone);
                 contactTelDialog.setmOnCancelListener(new ContactTelDialog.OnCancelListener() {
                     @Override
                     public void onCancel(View view) {
@@ -314,7 +318,7 @@ public class ConmanyInfoActivity extends BasePagerActivity1 implements BaseView,
                             }
                         } else {
                             //Já tem permissão para fazer a ligação
-                            CallPhonUtil.CallPhone(ConmanyInfoActivity.this, Constant.Company_Phone);
+                            CallPhonUtil.CallPhone(ConmanyInfoActivity.this, companyPhone);
                         }
                     }
                 });
@@ -346,7 +350,7 @@ public class ConmanyInfoActivity extends BasePagerActivity1 implements BaseView,
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                CallPhonUtil.CallPhone(ConmanyInfoActivity.this, Constant.Company_Phone);
+                CallPhonUtil.CallPhone(ConmanyInfoActivity.this, companyPhone);
             } else {
                 Toast.makeText(this, "授权失败！", Toast.LENGTH_LONG).show();
             }
@@ -454,8 +458,9 @@ public class ConmanyInfoActivity extends BasePagerActivity1 implements BaseView,
                 // the collapsed title.
                 tv_companyname.setText(Uri.decode(companyDetailBean.getData().name));
                 titleContent.setText(Uri.decode(companyDetailBean.getData().name));
-                // The contact dialog and onRequestPermissionsResult dial this number.
-                Constant.Company_Phone = companyDetailBean.getData().contactPhone;
+                // The contact dialog and onRequestPermissionsResult dial companyPhone.
+                companyPhone = companyDetailBean.getData().contactPhone;
+                Constant.Company_Phone = companyPhone;
             }
             loadIcon.setVisibility(View.GONE);
         } else if (o instanceof BaseBean) {
