@@ -1,6 +1,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -599,9 +600,10 @@ public class CooperationActivity<T> extends BasePager02Activity implements BaseV
 
         switch (requestCode) {
             case 102:
-                // Opens the chooser whatever grantResults contains, so denied requests also reach
-                // it.
-                photoPopwindow();
+                // Opens the chooser only when the permission was granted.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
