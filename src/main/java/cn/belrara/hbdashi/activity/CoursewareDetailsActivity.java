@@ -423,9 +423,9 @@ public class CoursewareDetailsActivity extends RecyclerActivity implements BaseV
                 phone = info.data.servicePhone;
                 data = new ArrayList<>();
                 if (info.getData().recommand != null) {
-                    mAdapter.addData(info.getData().recommand);
                     data.addAll(info.getData().recommand);
                 }
+                mAdapter.setNewData(new ArrayList<>(data));
             } else {
                 ToastUtils.showLong(info.getMessage());
             }
