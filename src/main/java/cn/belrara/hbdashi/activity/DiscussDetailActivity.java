@@ -451,6 +451,12 @@ public class DiscussDetailActivity extends BaseRecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String msg) {
+        ToolUtil.showTip(msg);
+        if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+            refreshLayout.finishRefresh();
+        } else {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
