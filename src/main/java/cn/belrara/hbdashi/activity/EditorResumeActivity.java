@@ -12,6 +12,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,8 +138,8 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
     private List<String> selectList1 = new ArrayList<>();
     private List<String> nohttpList = new ArrayList<>();
     /**
-     * UrlList and UrlList1 both start as the saved image URLs; on submit UrlList shrinks to those
-     * still shown and UrlList1 to those removed.
+     * UrlList and UrlList1 both start as the saved image URLs; on submit a copy of UrlList shrinks
+     * to those still shown and a copy of UrlList1 to those removed.
      */
     private List<String> UrlList = new ArrayList<>();
     private List<String> UrlList1 = new ArrayList<>();
@@ -374,6 +375,9 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
                     /**
                      *删除的操作
                      */
+                    selectList1.clear();
+                    List<String> UrlList = new ArrayList<>(this.UrlList);
+                    List<String> UrlList1 = new ArrayList<>(this.UrlList1);
                     for (int i = 0; i < selectList.size(); i++) {
                         selectList1.add(selectList.get(i).getPath());
                     }
@@ -413,6 +417,7 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
                 // number counts only the local files, so they are named image1, image2 and so on
                 // with no gaps, whatever their place in the grid.
                 int number = 0;
+                nohttpList.clear();
                 if (selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
                         if (!selectList.get(i).getPath().startsWith("http")) {
@@ -798,10 +803,12 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request 102 opens the photo popup again straight away; every other request code goes
-            // to the superclass.
+            // Request 102 opens the photo popup once the permission is granted; every other request
+            // code goes to the superclass.
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
