@@ -13,6 +13,7 @@ package cn.belrara.hbdashi.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -215,8 +216,8 @@ public class EditorUserPerfectinfoActivity extends BaseActivty implements BaseVi
     private List<String> nohttpList = new ArrayList<>(); //非网络地址的集合
     /**
      * UrlList and UrlList1 both start as the certificate URLs loaded from the server. At submit,
-     * UrlList is narrowed to the URLs still in the grid, while UrlList1 stays the baseline to
-     * compare against.
+     * a copy of UrlList is narrowed to the URLs still in the grid, while UrlList1 stays the
+     * baseline to compare against.
      */
     private List<String> UrlList = new ArrayList<>(); //服务端接口请求url集合
     private List<String> UrlList1 = new ArrayList<>(); //服务端接口请求url集合副本
@@ -575,6 +576,9 @@ public class EditorUserPerfectinfoActivity extends BaseActivty implements BaseVi
         // leaves UrlList as A,B (2 < 3), UrlList1 becomes C, the delete list is built from it, and
         // the count is 4 - 2 = 2.
         if (operationtype.equals("1")) {
+            List<String> UrlList = new ArrayList<>(this.UrlList);
+            List<String> UrlList1 = new ArrayList<>(this.UrlList1);
+            selectList1.clear();
             for (int i = 0; i < selectList.size(); i++) {
                 selectList1.add(selectList.get(i).getPath());
             }
@@ -1056,10 +1060,16 @@ public class EditorUserPerfectinfoActivity extends BaseActivty implements BaseVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Once the storage permission prompt is answered, shows the photo chooser that
+            // Once the storage permission is granted, shows the photo chooser that
             // onAddPicClick didn't open.
             case 102: //存储权限
-                photoPopwindow();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
