@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -174,11 +175,11 @@ public class EnvironmentalLawRecyclerActivity extends BaseRecyclerActivity1 impl
     }
 
     /**
-     * Failures are ignored, so the list keeps whatever it showed before.
+     * Failures are shown in a short toast; the list keeps whatever it showed before.
      */
     @Override
     public void onFailed(String e) {
-
+        Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onSuccess(Object t) {
