@@ -130,7 +130,7 @@ public class ExhibitionlistActivity extends BaseRecyclerActivity implements Base
 
     @Override
     public void onFailed(String err) {
-
+        mAdapter.loadMoreFail();
     }
 
     @Override
