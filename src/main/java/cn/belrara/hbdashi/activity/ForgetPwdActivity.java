@@ -183,6 +183,7 @@ public class ForgetPwdActivity extends BaseActivty implements BaseView {
     @Override
     public void onFailed(String message) {
         click_getverificationcode.setEnabled(true);
+        ToolUtil.showTip(message);
 
     }
 
