@@ -14,6 +14,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -510,10 +511,18 @@ public class HairNeedsActivity<T> extends BaseActivty implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request code 102 goes straight to photoPopwindow; every other code goes to the
-            // superclass.
+            // Request code 102 goes to photoPopwindow once every permission is granted; every
+            // other code goes to the superclass.
             case 102:
-                photoPopwindow();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
+                    }
+                }
+                if (granted) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
