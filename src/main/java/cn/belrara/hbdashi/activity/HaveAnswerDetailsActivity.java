@@ -254,7 +254,7 @@ public class HaveAnswerDetailsActivity extends BaseRecyclerActivity2 implements 
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
                     data = new ArrayList<>();
                     data.addAll(bean.getData());
-                    mAdapter.setNewData(data);
+                    mAdapter.setNewData(new ArrayList<>(data));
                 } else {
                     data.addAll(bean.getData());
                     mAdapter.addData(bean.getData());
@@ -309,9 +309,13 @@ public class HaveAnswerDetailsActivity extends BaseRecyclerActivity2 implements 
 
     @Override
     public void onFailed(String errorMsg) {
-        // Only clears the in-flight flag. No message is shown, and the views keep their previous
-        // content.
+        // Clears the in-flight flag, shows the message and, outside a refresh, marks load-more as
+        // failed. The views keep their previous content.
         isGetData = false;
+        ToolUtil.showTip(errorMsg);
+        if (refreshState != Constant.RefreshState.STATE_REFRESH) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
