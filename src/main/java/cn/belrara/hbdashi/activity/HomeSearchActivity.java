@@ -117,6 +117,9 @@ public class HomeSearchActivity extends ButtonBasePagerActivity {
                 // Handles either the search action code or an Enter key event. Returning true
                 // consumes the key, so the EditText does not also handle it.
                 if (keyCode == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return !TextUtils.isEmpty(searchAnswer.getText().toString());
+                    }
                     if (TextUtils.isEmpty(searchAnswer.getText().toString())) {
                         ToastUtils.showLong("请输入搜索内容");
                         // Empty input shows a toast and leaves the key event unconsumed.
