@@ -483,7 +483,8 @@ public class ImproveInfoActivity<T> extends BaseActivty implements BaseView<T>, 
 
     @Override
     public void onFailed(String msg) {
-
+        loadIcon.setVisibility(View.GONE);
+        ToolUtil.showTip(msg);
     }
 
     @Override
@@ -587,6 +588,9 @@ public class ImproveInfoActivity<T> extends BaseActivty implements BaseView<T>, 
             // Both status views are reset first, so an unknown auditState leaves them hidden.
             titleRight.setVisibility(View.GONE);
             auditReason.setVisibility(View.GONE);
+            if (entity.getData() == null){
+                return;
+            }
             if (entity.getData().auditState.equals("0")){//审核中
                 titleRight.setVisibility(View.VISIBLE);
                 titleRight.setText("审核中");
