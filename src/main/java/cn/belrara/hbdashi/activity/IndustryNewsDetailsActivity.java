@@ -265,6 +265,7 @@ public class IndustryNewsDetailsActivity extends HeadRecyclerActivity implements
                     collectiontype="1";
                     map.put("type", collectiontype);
                 }
+                collectPending = true;
                 myPresenter.industrynewscollect(map);
             }
         });
@@ -416,6 +417,10 @@ public class IndustryNewsDetailsActivity extends HeadRecyclerActivity implements
      * collect icon; "0" selects the shoucang01 drawable, and any other value selects shoucang02.
      */
     private String collectiontype = "0";
+    /**
+     * True while a collect request sent by the icon has not been answered.
+     */
+    private boolean collectPending = false;
 
     /****************** 接口返回值 ******************************/
     @Override
@@ -503,6 +508,7 @@ public class IndustryNewsDetailsActivity extends HeadRecyclerActivity implements
             }
         } else if (t instanceof IndustrynewscollectBean) {
             IndustrynewscollectBean bean = (IndustrynewscollectBean) t;
+            collectPending = false;
             if (bean.getCode().equals("200")) {
                 // collectiontype has already been flipped by the click, so the icon shows the new
                 // state.
@@ -539,7 +545,13 @@ public class IndustryNewsDetailsActivity extends HeadRecyclerActivity implements
 
     @Override
     public void onFailed(String error) {
-
+        if (collectPending) {
+            collectPending = false;
+            if(collectiontype.equals("0")){
+                collectiontype="1";
+            }else collectiontype="0";
+            ToolUtil.showTip(error);
+        }
     }
 
 
