@@ -97,7 +97,7 @@ public class LocatPolicyDetailsActivity extends RecyclerActivity implements Base
      * Value sent as "type" with the next favourite request: "1" while the item is not a favourite,
      * "0" while it is. Each successful reply flips it, so it must stay in step with the icon.
      */
-    private String type = "0";
+    private String type = "1";
 
     /**
      * Remember the last clicked recommended item so onActivityResult can open it after the
