@@ -178,6 +178,10 @@ public class LoginActivity extends BaseActivty implements BaseView {
                 } else {
                     toMainpage1();
                 }
+            } else if (!isWxLogin) {
+                toMainpage();
+            } else {
+                toMainpage1();
             }
         } else if (o instanceof LoginBean) {
             LoginBean bean = (LoginBean) o;
@@ -191,6 +195,8 @@ public class LoginActivity extends BaseActivty implements BaseView {
                     isWxLogin = false;
                     myPresenter.updatejpushregistrationid(map);
                 } else {
+                    isLogin = false;
+                    load_icon.setVisibility(View.GONE);
                     toMainpage();
                 }
             } else {
@@ -302,6 +308,7 @@ public class LoginActivity extends BaseActivty implements BaseView {
         isLogin = false;
         load_icon.setVisibility(View.GONE);
         Log.i("liming", "onFailed登录错误: " + msg);
+        ToolUtil.showTip("网络异常，请稍后重试");
     }
 
     @Override
@@ -322,6 +329,14 @@ public class LoginActivity extends BaseActivty implements BaseView {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (MyApplication.loginActivity == this) {
+            MyApplication.loginActivity = null;
+        }
+        super.onDestroy();
     }
 
 }
