@@ -296,7 +296,7 @@ public class MyUserinfoActivity extends BaseActivty implements BaseView{
                         Constant.isTakePhoto = true;
                         pictureSelectorUtil.TakePhoto(MyUserinfoActivity.this, 3, selectList);
                     } else if (takepicstate == 1) {
-                        adapter.setSelectMax(1);
+                        adapter.setSelectMax(3);
                         pictureSelectorUtil.TakeRoundPhoto(MyUserinfoActivity.this, 1, headimg);
                     }
                     break;
@@ -307,7 +307,7 @@ public class MyUserinfoActivity extends BaseActivty implements BaseView{
                         Constant.isTakePhoto = false;
                         pictureSelectorUtil.PhotoAlbum(MyUserinfoActivity.this, 3, selectList);
                     } else if (takepicstate == 1) {
-                        adapter.setSelectMax(1);
+                        adapter.setSelectMax(3);
                         pictureSelectorUtil.PhotoRoundAlbum(MyUserinfoActivity.this, 1, headimg);
                     }
                     break;
