@@ -1,7 +1,7 @@
 /*
  * Shows a paged list of messages fetched through MyPresenter and opens each one in
  * LinkUrlActivity. getData sends the current page with a limit of 20, and the answer comes back to
- * onSuccess. When the code is "200", onSuccess appends the page to Datalist, rebuilds the adapter
+ * onSuccess. When the code is "200", onSuccess appends the page to Datalist, refreshes the adapter
  * over the whole list and registers the click, refresh and load-more listeners. Refresh clears
  * Datalist and asks for page 1 again, and load-more asks for the next page; both end in onSuccess,
  * with page and Datalist as the state these callbacks share.
@@ -103,12 +103,14 @@ public class NewMessageListActivity extends BaseActivty implements BaseView{
             XinList_Bean xinList_bean = (XinList_Bean) model;
             // Any other code, or a model of another type, leaves the list untouched.
             if (xinList_bean.getCode().equals("200")) {//请求成功
-                // A new layout manager and adapter are built on every successful response and
+                // A layout manager and adapter are built on the first successful response and
                 // given the whole accumulated list, so after page 1 with 20 items and page 2 with
                 // 5, the list shows all 25.
-                myexamslistRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-                mAdapter = new MessageListAdapter(this);
-                myexamslistRecyclerview.setAdapter(mAdapter);
+                if (mAdapter == null) {
+                    myexamslistRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+                    mAdapter = new MessageListAdapter(this);
+                    myexamslistRecyclerview.setAdapter(mAdapter);
+                }
                 Datalist.addAll(xinList_bean.getData());
                 mAdapter.setNewData(Datalist);
 
@@ -134,6 +136,7 @@ public class NewMessageListActivity extends BaseActivty implements BaseView{
                         myexamslistSmartrefreshlayout.finishRefresh(2000, true);//传入false表示刷新失败
                         //清除之前数据
                         Datalist.clear();
+                        mAdapter.notifyDataSetChanged();
                         //修改页码
                         page=1;
                         //重新请求
@@ -173,10 +176,13 @@ public class NewMessageListActivity extends BaseActivty implements BaseView{
 
 
     /**
-     * Does nothing on failure, so the list keeps what it already had.
+     * Steps back the page raised by load-more, so the list keeps what it already had.
      */
     @Override
     public void onFailed(String msg) {
+        if (page > 1) {
+            page--;
+        }
 
     }
 
