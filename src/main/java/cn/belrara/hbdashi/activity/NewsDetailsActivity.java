@@ -217,7 +217,7 @@ public class NewsDetailsActivity extends HeadRecyclerActivity implements BaseVie
         settings.setLoadWithOverviewMode(true);
         webView.setWebChromeClient(new WebChromeClient());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            settings.setMediaPlaybackRequiresUserGesture(true);
+            settings.setMediaPlaybackRequiresUserGesture(false);
         }
         //  加载完页面后, 自动播放 js视频.
         webView.setWebViewClient(new WebViewClient() {
