@@ -303,8 +303,6 @@ public class PdfShowActivity extends BaseActivty implements BaseView, IWXAPIEven
         if (null != mSuperFileView) {
             mSuperFileView.onStopDisplay();
         }
-        //配合统计
-        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -313,8 +311,6 @@ public class PdfShowActivity extends BaseActivty implements BaseView, IWXAPIEven
         // Registers the share listener each time the page becomes visible. onDestroy is the only
         // place it is unregistered.
         wxShare.register();
-        //配合统计
-        MobclickAgent.onResume(this);
     }
 
     @Override
