@@ -105,13 +105,16 @@ public class PersonalGoodActivity extends BaseActivty1 {
                 // which updates the count to the trimmed length.
                 tv_num.setText(String.valueOf(temp.length()));
 
-                // Above 500 characters, the span from one before the selection start to the
-                // selection end is removed. The text is then set back into the field, the cursor
-                // is moved back to its old start, and a tip is shown.
+                // Above 500 characters, the excess just before the selection start, or the tail
+                // when the cursor is too near the start, is removed. The text is then set back
+                // into the field, the cursor is moved to where the removed span began, and a tip
+                // is shown.
                 if (temp.length() > 500) {
 
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = temp.length() - 500;
+                    int from = editStart >= excess ? editStart - excess : 500;
+                    s.delete(from, from + excess);
+                    int tempSelection = from;
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
                     ToolUtil.showTip("你输入的字数已达到上限了！");
