@@ -309,7 +309,8 @@ public class ProtectDetailsActivity extends ButtonBasePagerActivity implements B
 
     @Override
     public void onFailed(String msg) {
-
+        refreshLayout.finishRefresh();
+        ToolUtil.showTip(msg);
     }
 
     @Override
