@@ -225,6 +225,11 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
             if (bean.getCode().equals("200")) {
                 // Pages are appended, so callers must clear data before reloading page 1 or rows
                 // repeat.
+                if (isEdit) {
+                    for (TalentlistBean.Data row : bean.getData()) {
+                        row.setEdit(true);
+                    }
+                }
                 data.addAll(bean.getData());
                 mAdapter.setNewData(data);
                 // The listeners are set again on each successful list load, replacing the earlier
@@ -289,11 +294,15 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
                     }
                 } else {
                     data.get(pos).isLike = "0";
-                    // Unlike assumes a numeric count. An empty count throws here, and the value
-                    // may drop below zero.
-                    int val = Integer.valueOf(data.get(pos).likeCount);
-                    val = val - 1;
-                    data.get(pos).likeCount = String.valueOf(val);
+                    // Unlike on an empty count leaves it at 0. Otherwise a numeric count is
+                    // assumed, and the value may drop below zero.
+                    if (TextUtils.isEmpty(data.get(pos).likeCount)) {
+                        data.get(pos).likeCount = "0";
+                    } else {
+                        int val = Integer.valueOf(data.get(pos).likeCount);
+                        val = val - 1;
+                        data.get(pos).likeCount = String.valueOf(val);
+                    }
                 }
                 mAdapter.notifyDataSetChanged();
                 ToolUtil.showTip(bean.getMessage());
