@@ -11,6 +11,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -87,8 +88,8 @@ public class PurchasingActivity extends BaseActivty implements BaseView {
 
     /**
      * Values captured from the edit texts on each submit press. They start empty and are
-     * overwritten before validation; introduce is also set from a detail response, but submit
-     * reads it again from et_introduce.
+     * overwritten before validation; introduce is also set from a detail response, and submit
+     * keeps that value while et_introduce still shows the placeholder.
      */
     private String title = "";
     private String money = "";
@@ -206,7 +207,9 @@ public class PurchasingActivity extends BaseActivty implements BaseView {
                 contactname = et_contactname.getText().toString();
                 contactphone = et_contactphone.getText().toString();
                 company = et_company.getText().toString();
-                introduce = et_introduce.getText().toString();
+                if (!et_introduce.getText().toString().equals("已填写") || introduce.equals("")) {
+                    introduce = et_introduce.getText().toString();
+                }
 
                 if (title.equals("") || title.equals(null)) {
                     ToolUtil.showTip("请输入采购需求");
@@ -342,8 +345,8 @@ public class PurchasingActivity extends BaseActivty implements BaseView {
 
     /**
      * The grid's add tile opens the photo popup only when ToolUtil.CheckWritePermission passes.
-     * Request code 102 in onRequestPermissionsResult also opens it. A delete tap gets no extra
-     * handling here.
+     * Request code 102 in onRequestPermissionsResult also opens it once granted. A delete tap gets
+     * no extra handling here.
      */
     private  GridImageAdapter.onAddPicClickListener onAddPicClickListener =  new GridImageAdapter.onAddPicClickListener() {
         @Override
@@ -398,12 +401,14 @@ public class PurchasingActivity extends BaseActivty implements BaseView {
 
                 images = b.getData().image;
 
+                if (images != null && !images.isEmpty()) {
                 String  [] splittext2 =  images.split(",");
                 for (int i = 0; i < splittext2.length; i++) {
                     LocalMedia localMedia0 = new LocalMedia();
 
                     localMedia0.setPath(splittext2[i]);
                     selectList.add(localMedia0);
+                }
                 }
                 // The grid is rebuilt with a fresh manager and adapter over selectList, with the
                 // same three-picture cap and the same preview routing as in onCreate.
@@ -459,10 +464,12 @@ public class PurchasingActivity extends BaseActivty implements BaseView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
 
-            // Request code 102 opens the photo popup; every other code goes to the default
-            // handling.
+            // Request code 102 opens the photo popup when granted; every other code goes to the
+            // default handling.
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
