@@ -170,7 +170,8 @@ public class ReceivereResumesListActivity extends BaseRecyclerActivity implement
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 
     @Override
