@@ -99,6 +99,9 @@ public class RegisteredActivity extends BaseActivty implements BaseView {
     protected void onDestroy() {
         super.onDestroy();
         downTimer.cancel();
+        if (MyApplication.registeredActivity == this) {
+            MyApplication.registeredActivity = null;
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
