@@ -237,7 +237,9 @@ public class ReleaseCooperation1Activity extends BaseActivty implements BaseView
                 contactname = et_contactname.getText().toString();
                 contactphone = et_contactphone.getText().toString();
                 company = et_company.getText().toString();
-                introduce = et_introduce.getText().toString();
+                if (!et_introduce.getText().toString().equals("已填写")) {
+                    introduce = et_introduce.getText().toString();
+                }
 
                 // Fields are checked in form order. The first empty one shows its tip and returns,
                 // so nothing is sent until all six are filled.
