@@ -12,6 +12,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -260,7 +261,10 @@ public class ReleaseCooperationActivity extends BaseActivty implements BaseView 
                 contactname = et_contactname.getText().toString();
                 contactphone = et_contactphone.getText().toString();
                 company = et_company.getText().toString();
-                introduce = et_introduce.getText().toString();
+                String introduceText = et_introduce.getText().toString();
+                if (!introduceText.equals("已填写") || introduce.equals("")) {
+                    introduce = introduceText;
+                }
 
                 // Fields are checked top to bottom and only the first empty one is reported;
                 // nothing is sent until all six hold text.
@@ -373,6 +377,7 @@ public class ReleaseCooperationActivity extends BaseActivty implements BaseView 
                 // entries.
                 String[] imageStr = images.split(",");
                 for (int i = 0; i < imageStr.length; i++) {
+                    if (imageStr[i].equals("")) continue;
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(imageStr[i]);
                     selectList.add(localMedia);
@@ -438,14 +443,16 @@ public class ReleaseCooperationActivity extends BaseActivty implements BaseView 
     }
 
     /**
-     * When the permission dialog for request code 102 returns, the popup is toggled without
-     * reading grantResults; other codes go to the base class.
+     * When the permission dialog for request code 102 returns, the popup is toggled only if the
+     * permission was granted; other codes go to the base class.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
