@@ -134,6 +134,7 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
                 if (actionId == 3) {
                     search = v.getText().toString();
                     page = "1";
+                    currentPage = 1;
                     refreshState = Constant.RefreshState.STATE_REFRESH;
                     companyresumelist(search, areaId, monthlyPayId, page);
                 }
@@ -332,6 +333,7 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
             areaId = "";
             City = "全部区域";
             page = "1";
+            currentPage = 1;
             refreshState = Constant.RefreshState.STATE_REFRESH;
             companyresumelist(search, areaId, monthlyPayId, page);
         } else {
@@ -341,6 +343,7 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
                 City = provinceName;
                 btn1.setText(City);
                 page = "1";
+                currentPage = 1;
                 refreshState = Constant.RefreshState.STATE_REFRESH;
                 companyresumelist(search, areaId, monthlyPayId, page);
             } else {
@@ -351,6 +354,7 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
                         areaId = CityData1.get(i).id;
                         City = CityData1.get(i).name;
                         page = "1";
+                        currentPage = 1;
                         refreshState = Constant.RefreshState.STATE_REFRESH;
                         companyresumelist(search, areaId, monthlyPayId, page);
                         break;
@@ -362,7 +366,8 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override
