@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -176,7 +177,8 @@ public class SpecialistActivity<T> extends BaseRecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String msg) {
-
+        refreshLayout.finishRefresh();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
