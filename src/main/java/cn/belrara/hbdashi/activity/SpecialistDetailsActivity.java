@@ -173,7 +173,7 @@ public class SpecialistDetailsActivity extends ButtonBasePagerActivity implement
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 refreshState = Constant.RefreshState.STATE_REFRESH;
-                // This sends the same request as onCreate. finishRefresh in onSuccess is what
+                // This sends the same request as onCreate. finishRefresh in onSuccess or onFailed
                 // stops the refresh animation.
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", id);
@@ -346,7 +346,8 @@ public class SpecialistDetailsActivity extends ButtonBasePagerActivity implement
 
     @Override
     public void onFailed(String msg) {
-
+        refreshLayout.finishRefresh();
+        ToolUtil.showTip(msg);
     }
 
     @Override
