@@ -116,9 +116,10 @@ public class SpecialistMoreActivity<T> extends BaseRecyclerActivity implements B
                 }
 
             }else{
-                // A non-200 code only shows the server message; the rows and page number stay as
-                // they were.
+                // A non-200 code shows the server message and marks the load-more as failed; the
+                // rows and page number stay as they were.
                 ToastUtils.showLong(result.getMsg());
+                mAdapter.loadMoreFail();
             }
         }
 
