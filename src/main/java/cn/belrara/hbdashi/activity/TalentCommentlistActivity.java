@@ -301,7 +301,8 @@ public class TalentCommentlistActivity extends NoTitleBaseRecyclerActivity imple
 
     @Override
     public void onFailed(String s) {
-
+        ToolUtil.showTip(s);
+        mAdapter.loadMoreFail();
     }
 
 
