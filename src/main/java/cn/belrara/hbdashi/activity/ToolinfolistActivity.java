@@ -172,15 +172,20 @@ public class ToolinfolistActivity extends BaseRecyclerActivity implements BaseVi
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Runs whatever the state is and reloads from page 1; id is empty if the category path
-        // never ran.
+        // Reloads from page 1, repeating the search after one was made and otherwise the category
+        // listing; id is empty if the category path never ran.
         currentPage = 1;
         refreshState = Constant.RefreshState.STATE_REFRESH;
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", Constant.UserId);
-        map.put("childId", id);
         map.put("page", currentPage);
-        myPresenter.toolinfolist(map);
+        if (state == 1) {
+            map.put("search", search);
+            myPresenter.toolinfosearch(map);
+        } else {
+            map.put("childId", id);
+            myPresenter.toolinfolist(map);
+        }
     }
 
 
