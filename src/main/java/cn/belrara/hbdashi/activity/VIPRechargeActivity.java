@@ -303,9 +303,11 @@ public class VIPRechargeActivity extends BaseActivty implements BaseView {
             }
         } else if (model instanceof VipAlipaySignatureBean) {
             VipAlipaySignatureBean vipAlipaySignatureBean = (VipAlipaySignatureBean) model;
-            // The order id is stored before the code check, so paycheck can use it whichever way
-            // the payment turns out.
-            buyVIPOrderID = vipAlipaySignatureBean.getData().buyVIPOrderID;
+            // The order id is stored before the code check whenever the reply carries data, so
+            // paycheck can use it whichever way the payment turns out.
+            if (vipAlipaySignatureBean.getData() != null) {
+                buyVIPOrderID = vipAlipaySignatureBean.getData().buyVIPOrderID;
+            }
             if (vipAlipaySignatureBean.getCode().equals("200")) {
                 // Handler() binds to the looper of the thread running onSuccess, so the payment
                 // result posted from the worker thread is handled on that thread.
