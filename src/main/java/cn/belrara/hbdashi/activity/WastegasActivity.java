@@ -267,8 +267,6 @@ public class WastegasActivity extends MyBasePagerActivity implements BaseView {
                 int lineHeight = tv_content.getLineHeight();
                 int measuredHeight = tv_content.getMeasuredHeight();
                 int textHeight = 0;
-                // Height of the introduction text as laid out by measureTextViewHeight.
-                textHeight = this.measureTextViewHeight(tv_content.getText().toString(),13,measuredHeight);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 displayMetrics = this.getApplicationContext().getResources().getDisplayMetrics();
 
@@ -277,6 +275,8 @@ public class WastegasActivity extends MyBasePagerActivity implements BaseView {
                         - tv_content.getPaddingLeft()
                         - tv_content.getPaddingRight()
                         - 159;
+                // Height of the introduction text as laid out by measureTextViewHeight.
+                textHeight = this.measureTextViewHeight(tv_content.getText().toString(),(int) tv_content.getTextSize(),(int) effectivewidth);
 
                 TextPaint paint = tv_content.getPaint();
                 float textwidth = paint.measureText(tv_content.getText().toString());
