@@ -117,6 +117,9 @@ public class WastegasRecyclerActivity extends BaseRecyclerActivity implements Ba
             // A non-200 code leaves the list, the adapter and the page counter untouched.
             if (professionPersonlistBean.getCode().equals("200")) {
 
+                if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    data.clear();
+                }
                 data.addAll(professionPersonlistBean.getData());
                 // A refresh replaces the adapter's items; any other state appends the page to
                 // them.
