@@ -39,12 +39,14 @@ public class CompanyJoblistAdapter extends BaseQuickAdapter<CompanyJoblistBean.D
         } else {
             helper.getView(R.id.yitou).setVisibility(View.GONE);
         }
-        // Only "1" and "2" set the label; any other value leaves the text from a previously bound
-        // row, and a null jobNature throws.
-        if(item.jobNature.equals("1")){
+        // Only "1" and "2" set a label; any other value, or a missing one, clears the label so
+        // recycled rows don't show a stale type.
+        if("1".equals(item.jobNature)){
             helper.setText(R.id.tv_jobnature, "全职");
-        }else if(item.jobNature.equals("2")){
+        }else if("2".equals(item.jobNature)){
             helper.setText(R.id.tv_jobnature, "兼职");
+        }else{
+            helper.setText(R.id.tv_jobnature, "");
         }
         helper.setText(R.id.tv_count, item.count + "人");
         helper.setText(R.id.tv_pushitime, item.addTime);
