@@ -27,7 +27,7 @@ public class CompanyProductlistAdapter extends BaseQuickAdapter<CompanyProductli
         holder.setText(R.id.tv_title, Uri.decode(item.title));
         holder.setText(R.id.tv_brand, Uri.decode(item.brand));
         holder.setText(R.id.tv_model, Uri.decode(item.model));
-        // With no image nothing is loaded, so a recycled row can still show the previous row's
+        // With no image the view is cleared, so a recycled row does not show the previous row's
         // picture.
         if (!TextUtils.isEmpty(item.image)) {
             //检查是否有多张图片
@@ -41,6 +41,8 @@ public class CompanyProductlistAdapter extends BaseQuickAdapter<CompanyProductli
             } else {
                 Glide.with(mContext).load(item.image).into((ImageView) holder.getView(R.id.iv_image));
             }
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_image));
         }
         holder.addOnClickListener(R.id.click_item);
     }
