@@ -77,9 +77,9 @@ public class Evaluation02Adapter extends BaseQuickAdapter<TalentlistBean.Data, B
 
             helper.getView(R.id.player_l).setVisibility(View.VISIBLE);
             nineGridView.setVisibility(View.GONE);
-            // The thumbnail loads from fileContent while videoImg goes to the player as its cover
+            // The thumbnail loads from videoImg, which also goes to the player as its cover
             // image.
-            Glide.with(activity).load(item.fileContent).into((ImageView) helper.getView(R.id.video_img));
+            Glide.with(activity).load(item.videoImg).into((ImageView) helper.getView(R.id.video_img));
 
             helper.getView(R.id.video_img).setOnClickListener(new View.OnClickListener() {
                 @Override
