@@ -48,7 +48,7 @@ public class IndustryNewsListAdapter extends BaseQuickAdapter<IndustrynewslistBe
                 // to the single-image case.
                 String[] ss = item.imgs.split(",");
                 // One URL goes to iv1, two to iv2 and iv3, and three to iv2 through iv4. Four or
-                // more match no branch, so no image is shown.
+                // more show the first three in iv2 through iv4.
                 if (ss.length == 1) {
                     helper.getView(R.id.iv1).setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(ss[0]).into((ImageView) helper.getView(R.id.iv1));
@@ -58,7 +58,7 @@ public class IndustryNewsListAdapter extends BaseQuickAdapter<IndustrynewslistBe
                     helper.getView(R.id.iv3).setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(ss[0]).into((ImageView) helper.getView(R.id.iv2));
                     Glide.with(mContext).load(ss[1]).into((ImageView) helper.getView(R.id.iv3));
-                } else if (ss.length == 3) {
+                } else if (ss.length >= 3) {
                     helper.getView(R.id.ll_img).setVisibility(View.VISIBLE);
                     helper.getView(R.id.iv2).setVisibility(View.VISIBLE);
                     helper.getView(R.id.iv3).setVisibility(View.VISIBLE);
