@@ -76,15 +76,18 @@ public class InfoNewsAdapter extends BaseAdapter {
             if (data.get(position).imgs.contains(",")) {
                 holder.iv1.setVisibility(View.GONE);
                 holder.ll_img.setVisibility(View.VISIBLE);
-                // Only the first three URLs are loaded; "a,b" fills iv2 and iv3 but leaves iv4
-                // with whatever it showed before.
+                // Only the first three URLs are loaded; "a,b" fills iv2 and iv3 and clears iv4.
                 String[] ss = data.get(position).imgs.split(",");
                 Glide.with(mContext).load(ss[0]).into(holder.iv2);
                 if (ss.length > 1) {
                     Glide.with(mContext).load(ss[1]).into(holder.iv3);
+                } else {
+                    Glide.with(mContext).load((String) null).into(holder.iv3);
                 }
                 if (ss.length > 2) {
                     Glide.with(mContext).load(ss[2]).into(holder.iv4);
+                } else {
+                    Glide.with(mContext).load((String) null).into(holder.iv4);
                 }
             } else {
                 holder.iv1.setVisibility(View.VISIBLE);
