@@ -33,11 +33,13 @@ public class MyBusinesslistAdapter extends BaseQuickAdapter<UserMyBusinesslistBe
         helper.addOnClickListener(R.id.tv_delete);
         helper.addOnClickListener(R.id.tv_editor);
 
-        // Only the first comma-separated URL is loaded; with no image the view keeps whatever a
-        // recycled row last showed.
+        // Only the first comma-separated URL is loaded; with no image the view is cleared so a
+        // recycled row does not keep its last picture.
         if (item.image != null && !item.image.equals("")) {
             String[] ss = item.image.split(",");
             Glide.with(mContext).load(ss[0]).into((ImageView) helper.getView(R.id.image));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.image));
         }
     }
 }
