@@ -31,11 +31,12 @@ public class MyBusinesslistAdapter1 extends BaseQuickAdapter<UserMyBusinesslistB
         helper.setVisible(R.id.tv, false);
         helper.addOnClickListener(R.id.click_item);
 
-        // Only the first comma-separated URL is loaded; an empty image leaves the recycled view
-        // unchanged.
+        // Only the first comma-separated URL is loaded; an empty image clears the recycled view.
         if (item.image != null && !item.image.equals("")) {
             String[] ss = item.image.split(",");
             Glide.with(mContext).load(ss[0]).into((ImageView) helper.getView(R.id.image));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.image));
         }
     }
 }
