@@ -48,8 +48,10 @@ public class MyBusinesslistAdapter2 extends BaseQuickAdapter<TalentlistBean.Data
     }
     @Override
     protected void convert(BaseViewHolder helper, TalentlistBean.Data item) {
-        // The date and time views are only updated when addTime holds a space; otherwise a
-        // recycled row keeps whatever the previous item set.
+        // The date and time views are only shown when addTime holds a space; otherwise both
+        // stay hidden.
+        helper.getView(R.id.item_date).setVisibility(View.GONE);
+        helper.getView(R.id.item_time).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.addTime)) {
             String addTime = item.addTime;
             if (addTime.contains(" ")) {
@@ -123,7 +125,7 @@ public class MyBusinesslistAdapter2 extends BaseQuickAdapter<TalentlistBean.Data
             helper.getView(R.id.player_l).setVisibility(View.VISIBLE);  //播放小窗
             nineGridView.setVisibility(View.GONE);
             //展示视频缩略图
-            Glide.with(activity).load(item.fileContent).into((ImageView) helper.getView(R.id.video_img));
+            Glide.with(activity).load(item.videoImg).into((ImageView) helper.getView(R.id.video_img));
 
             helper.getView(R.id.video_img).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -177,19 +179,17 @@ public class MyBusinesslistAdapter2 extends BaseQuickAdapter<TalentlistBean.Data
             @Override
             public void onClick(View v) {
                 item.setSelect(!item.isSelect);
-                // Rebinding here resets every row, including rb's checked state, before the check
-                // below reads it.
+                // Rebinding here resets every row; the check below reads this item's own state.
                 notifyDataSetChanged();
-                if (!rb.isChecked()){
+                if (item.isSelect){
                     listdata.add(item.getId());
-                    // Only additions are saved; a removal changes listdata in memory but is not
-                    // written until the next addition.
-                    SharedPreferences.Editor editor= mContext.getSharedPreferences("data",Context.MODE_PRIVATE).edit();
-                    editor.putString("datalist",new Gson().toJson(listdata));
-                    editor.commit();
                 }else {
                     listdata.remove(item.id);
                 }
+                // Both additions and removals are saved.
+                SharedPreferences.Editor editor= mContext.getSharedPreferences("data",Context.MODE_PRIVATE).edit();
+                editor.putString("datalist",new Gson().toJson(listdata));
+                editor.commit();
             }
         });
 
