@@ -100,9 +100,8 @@ public class ProfessionQuestionanswerlistAdapter extends BaseQuickAdapter<Profes
 
         String images = bean.image;
         ArrayList<ImageInfo> imageInfo = new ArrayList<>();
-        // Any non-null string is never equal to null, so a null image passes the first test's
-        // dereference only by throwing; an empty string hides the grid.
-        if (!images.equals("") && !images.equals(null)) {
+        // A null or empty image string hides the grid.
+        if (!TextUtils.isEmpty(images)) {
             // "a,b" gives two grid images; a single URL takes the else branch and yields one.
             if (images.contains(",")) {
                 helper.nineGrid.setVisibility(View.VISIBLE);
