@@ -57,8 +57,8 @@ public class ProfessionQuestionanswerlistAdapter1 extends BaseQuickAdapter<Profe
 
         String images = bean.image;
         ArrayList<ImageInfo> imageInfo = new ArrayList<>();
-        // A null image throws on the first equals; an empty string hides the grid.
-        if (!images.equals("") && !images.equals(null)) {
+        // A null image or an empty string hides the grid.
+        if (images != null && !images.equals("")) {
             // With "a,b,c" each of the three URLs is used for both thumbnail and full image.
             if (images.contains(",")) {
                 helper.nineGrid.setVisibility(View.VISIBLE);
