@@ -65,8 +65,8 @@ public class ProfessionQuestionlistAdapter extends BaseQuickAdapter<ProfessionQu
 
 
         helper.setText(R.id.tv_answercount, bean.answerCount + "条答案");
-        // A null image throws on the first equals before the null check is reached.
-        if (bean.image.equals("") || bean.image.equals(null)) {
+        // A null or empty image hides all image views.
+        if (TextUtils.isEmpty(bean.image)) {
             helper.setVisible(R.id.iv, false);
             helper.setVisible(R.id.iv1, false);
             helper.setVisible(R.id.iv2, false);
