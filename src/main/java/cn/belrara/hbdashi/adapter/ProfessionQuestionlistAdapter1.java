@@ -54,8 +54,8 @@ public class ProfessionQuestionlistAdapter1 extends BaseQuickAdapter<ProfessionQ
         helper.addOnClickListener(R.id.tv_answer);
 
         helper.setText(R.id.tv_answercount, bean.answerCount+"条答案");
-        // A null image throws before the null comparison runs.
-        if (bean.image.equals("") || bean.image.equals(null)){
+        // A null or empty image hides every image view.
+        if (TextUtils.isEmpty(bean.image)){
             helper.setVisible(R.id.iv,false);
             helper.setVisible(R.id.iv1,false);
             helper.setVisible(R.id.iv2,false);
@@ -80,7 +80,7 @@ public class ProfessionQuestionlistAdapter1 extends BaseQuickAdapter<ProfessionQ
                 // GONE here, unlike the INVISIBLE used in ProfessionQuestionlistAdapter, so two
                 // thumbnails may lay out differently from three.
                 helper.setVisible(R.id.iv3,false);
-            } else if (split.length == 3) {
+            } else if (split.length >= 3) {
                 Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.iv1));
                 Glide.with(mContext).load(split[1]).into((ImageView) helper.getView(R.id.iv2));
                 Glide.with(mContext).load(split[2]).into((ImageView) helper.getView(R.id.iv3));
