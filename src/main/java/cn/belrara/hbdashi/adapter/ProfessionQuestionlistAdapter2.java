@@ -52,8 +52,8 @@ public class ProfessionQuestionlistAdapter2 extends BaseQuickAdapter<ProfessionQ
             helper.setVisible(R.id.tv_paymoney,false);
         }
         helper.setText(R.id.tv_answercount, bean.answerCount+"条答案");
-        // A null image throws on the first equals; empty hides all thumbnails.
-        if (bean.image.equals("") || bean.image.equals(null)){
+        // A null or empty image hides all thumbnails.
+        if (TextUtils.isEmpty(bean.image)){
             helper.setVisible(R.id.iv,false);
             helper.setVisible(R.id.iv1,false);
             helper.setVisible(R.id.iv2,false);
