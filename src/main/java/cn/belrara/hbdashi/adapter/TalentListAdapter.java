@@ -94,7 +94,7 @@ public class TalentListAdapter extends BaseQuickAdapter<TalentlistBean.Data,Tale
         List<ImageInfo> imageInfos = new ArrayList<>();
 
         // An empty videoImg means an image post; a non-empty one means a video post with the cover
-        // from fileContent.
+        // from videoImg.
         if (TextUtils.isEmpty(item.videoImg)){
             //显示原来的
             helper.playerL.setVisibility(View.GONE);
@@ -132,9 +132,9 @@ public class TalentListAdapter extends BaseQuickAdapter<TalentlistBean.Data,Tale
             helper.playerL.setVisibility(View.VISIBLE);
             helper.nineGrid.setVisibility(View.GONE);
             helper.nineGrid.setVisibility(View.GONE);
-            // The cover image is loaded from fileContent, while videoImg is sent as imageUrl to
+            // The cover image is loaded from videoImg, which is also sent as imageUrl to
             // the player.
-            Glide.with(mContext).load(item.fileContent).into(helper.videoImg);
+            Glide.with(mContext).load(item.videoImg).into(helper.videoImg);
 
             // The listener is replaced on each bind so the click always opens this item's video.
             helper.videoImg.setOnClickListener(new View.OnClickListener() {
