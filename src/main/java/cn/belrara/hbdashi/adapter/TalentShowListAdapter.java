@@ -54,7 +54,7 @@ public class TalentShowListAdapter extends BaseQuickAdapter<TalentShowListBean.D
         if (!item.videoImg.equals("") && !item.fileContent.equals("")){
             //显示视频
             helper.setVisible(R.id.iv_img,true);
-            Glide.with(mContext).load(item.fileContent).into((ImageView) helper.getView(R.id.iv_img));
+            Glide.with(mContext).load(item.videoImg).into((ImageView) helper.getView(R.id.iv_img));
             helper.setVisible(R.id.video_player,true);
             helper.setText(R.id.tv_imgount, "1个视频");
         } else {
