@@ -42,6 +42,7 @@ public class UserMyBusinesslistAdapter1 extends BaseQuickAdapter<UserMyBusinessl
         // card's logo.
         if (TextUtils.isEmpty(item.image)) {
             ImageView iv_logo = helper.getView(R.id.iv_logo);
+            Glide.with(mContext).clear(iv_logo);
             iv_logo.setImageDrawable(mContext.getResources().getDrawable(R.drawable.shape_rect_lightblue));
         } else {
             String[] ss = item.image.split(",");
