@@ -112,7 +112,9 @@ public class CompanyInfoFragment1 extends Fragment implements BaseView {
 
                 // getContext() is null if the fragment has been detached before the response
                 // arrives.
-                Glide.with(getContext()).load(dateBean.getData().companyIntroductionImg).into(img);
+                if (getContext() != null) {
+                    Glide.with(getContext()).load(dateBean.getData().companyIntroductionImg).into(img);
+                }
 
             }
         }
