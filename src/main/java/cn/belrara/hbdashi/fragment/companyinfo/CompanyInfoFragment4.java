@@ -78,6 +78,9 @@ public class CompanyInfoFragment4 extends Fragment {
             clickstate = 0;
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.remove(procurementFragment);
+            transaction.remove(cooperationFragment);
+            transaction.remove(buy01Fragment);
+            transaction.remove(buy02Fragment);
             transaction.commit();
             transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, procurementFragment, FRAGMENT_TAG_Procurement);
@@ -86,6 +89,12 @@ public class CompanyInfoFragment4 extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
