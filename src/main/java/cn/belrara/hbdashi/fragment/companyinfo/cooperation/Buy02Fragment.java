@@ -159,6 +159,7 @@ public class Buy02Fragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String str) {
-
+        mAdapter.loadMoreFail();
+        ToastUtils.showLong(str);
     }
 }
