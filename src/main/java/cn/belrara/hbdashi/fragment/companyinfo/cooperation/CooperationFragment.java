@@ -158,6 +158,7 @@ public class CooperationFragment extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String str) {
-
+        mAdapter.loadMoreFail();
+        ToastUtils.showLong(str);
     }
 }
