@@ -131,7 +131,8 @@ public class HomeSearchFragment1 extends BaseRecyclerFragment implements BaseVie
     @Override
     public void onSuccess(Object o) {
         // Hidden on every response type, including ones that are not handled below.
-        loadIcon.setVisibility(View.GONE);
+        if (loadIcon != null)
+            loadIcon.setVisibility(View.GONE);
         if (o instanceof ProfessionQuestionlistBean) {
             refreshLayout.finishRefresh();
             ProfessionQuestionlistBean bean = (ProfessionQuestionlistBean) o;
@@ -160,16 +161,26 @@ public class HomeSearchFragment1 extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String msg) {
-        loadIcon.setVisibility(View.GONE);
+        if (loadIcon != null)
+            loadIcon.setVisibility(View.GONE);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds loadIcon after the base view is inflated. unbinder is kept but is not released
-        // here.
+        // Binds loadIcon after the base view is inflated. unbinder is released in
+        // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
