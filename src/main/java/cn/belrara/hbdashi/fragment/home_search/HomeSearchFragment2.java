@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -126,7 +127,10 @@ public class HomeSearchFragment2 extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String msg) {
-
+        if (loadIcon != null)
+            loadIcon.setVisibility(View.GONE);
+        if (getContext() != null && !TextUtils.isEmpty(msg))
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
