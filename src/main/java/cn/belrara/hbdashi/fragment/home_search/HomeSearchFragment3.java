@@ -197,7 +197,9 @@ public class HomeSearchFragment3 extends BaseRecyclerFragment implements BaseVie
     @Override
     public void onSuccess(Object bean) {
         // The spinner is hidden for every response type, including the access-grant reply.
-        loadIcon.setVisibility(View.GONE);
+        if (loadIcon != null) {
+            loadIcon.setVisibility(View.GONE);
+        }
         if (bean instanceof CoursewarelistBean) {
             CoursewarelistBean mbean = (CoursewarelistBean) bean;
             if (mbean.getCode().equals("200")) {
@@ -242,7 +244,9 @@ public class HomeSearchFragment3 extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String msg) {
-        loadIcon.setVisibility(View.GONE);
+        if (loadIcon != null) {
+            loadIcon.setVisibility(View.GONE);
+        }
     }
 
     @Override
