@@ -87,7 +87,7 @@ public class IndustryNewsListFragment3 extends BaseRecyclerFragment implements B
             }}}
     @Override
     public void onFailed(String errorMsg) {
-
+        mAdapter.loadMoreFail();
     }
 
     @Override
