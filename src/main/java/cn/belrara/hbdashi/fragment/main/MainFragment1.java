@@ -344,6 +344,9 @@ public class MainFragment1 extends Fragment implements OnBannerListener, View.On
      */
     public void getCity() {
         mLocationOption = new AMapLocationClientOption();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         // The listener must be attached before getLocationCity starts locating, or the first
         // result would be lost.
         mLocationClient = new AMapLocationClient(getContext());//初始化client
@@ -554,6 +557,7 @@ public class MainFragment1 extends Fragment implements OnBannerListener, View.On
                             Constant.address = amapLocation.getCity();
                             SharedPreferencesUtility.setCity(getContext(), Constant.address);
                             tvCurrentcity.setText(Constant.address);
+                            MainFragment1.this.currentcity = Constant.address;
                             // The province/city response looks up the id by the currentcity field,
                             // not by Constant.address.
                             myPresenter.provicecitylist();
@@ -894,6 +898,10 @@ public class MainFragment1 extends Fragment implements OnBannerListener, View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
