@@ -159,10 +159,11 @@ public class MainFragment2_new extends BaseRecyclerFragment implements BaseView,
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // The check compares keyCode against an IME action constant, but it is the Enter
-                // test on the event that actually matches key presses. Because of that, a key-up
-                // of Enter also passes and can start a second request.
-                if (keyCode == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // test on the event that actually matches key presses. Only the key-down is acted
+                // on, so one press starts one request.
+                if ((keyCode == EditorInfo.IME_ACTION_SEARCH
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (TextUtils.isEmpty(tvTitlecontent.getText().toString())) {
                         ToastUtils.showLong("请输入搜索内容");
                         // Returning false on empty input lets the key event continue to other
@@ -463,7 +464,8 @@ public class MainFragment2_new extends BaseRecyclerFragment implements BaseView,
 
     @Override
     public void onFailed(String errMsg) {
-
+        ToastUtils.showLong(errMsg);
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -475,13 +477,13 @@ public class MainFragment2_new extends BaseRecyclerFragment implements BaseView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The binder is kept so the bindings can be released later. onDestroyView does not call
-        // unbind here.
+        // The binder is kept so the bindings can be released later in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
