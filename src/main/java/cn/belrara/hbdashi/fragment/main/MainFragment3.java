@@ -49,14 +49,20 @@ public class MainFragment3 extends Fragment {
         View view = View.inflate(getActivity(), R.layout.fragment_main3, null);
         unbinder = ButterKnife.bind(this, view);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // Courseware is the first tab. It is added with no highlight change, so the layout's
+        // Courseware is the first tab. It is placed with no highlight change, so the layout's
         // default styling has to match this tab.
-        transaction.add(R.id.fragment_container, coursewareFragment, FRAGMENT_TAG_Courseware);
+        transaction.replace(R.id.fragment_container, coursewareFragment, FRAGMENT_TAG_Courseware);
         transaction.commit();
         // Set only after the first commit, so a click on the courseware tab right away does not
         // replace it with itself.
         clickstate=0;
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
