@@ -93,7 +93,7 @@ public class MainFragment4 extends Fragment {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The first page is added here and clickstate is set to match, so a click on the already
         // shown tab does nothing.
-        transaction.add(R.id.fragment_container, releaseFragment, FRAGMENT_TAG_Release);
+        transaction.replace(R.id.fragment_container, releaseFragment, FRAGMENT_TAG_Release);
         transaction.commit();
         clickstate = 0;
         releasePopwindow = new ReleasePopwindow(getContext(), mHandler);
