@@ -226,6 +226,9 @@ public class MainFragment4_New extends Fragment implements BaseView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -240,7 +243,9 @@ public class MainFragment4_New extends Fragment implements BaseView {
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE && mAdapter != null) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
