@@ -108,7 +108,7 @@ public class MainFragment5 extends Fragment implements BaseView{
         // The layout is inflated with no parent, so the container's layout params are not applied
         // to the root view.
         view  = View.inflate(getActivity(),R.layout.fragment_main5, null);
-        // The unbinder is stored here but is not released in any method shown in this file.
+        // The unbinder is stored here and released in onDestroyView.
         unbinder=ButterKnife.bind(this,view);
         Map<String, Object> params = new HashMap<>();
         params.put("uid",Constant.UserId);
@@ -128,6 +128,12 @@ public class MainFragment5 extends Fragment implements BaseView{
         Map<String, Object> params = new HashMap<>();
         params.put("uid",Constant.UserId);
         myPresenter.usermybaseinfo(params);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -231,6 +237,9 @@ public class MainFragment5 extends Fragment implements BaseView{
     public void onSuccess(Object o) {
         if (o instanceof UserMybaseinfoBean) {
             UserMybaseinfoBean userMybaseinfoBean = (UserMybaseinfoBean) o;
+            if(getActivity()==null||iv_headerimg==null){
+                return;
+            }
             // The code compares with equals on the value from getCode(), so a null code throws. On
             // any other code the screen keeps its previous contents.
             if(userMybaseinfoBean.getCode().equals("200")){
