@@ -365,11 +365,13 @@ public class CoursewareFragment extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String Message) {
-
+        ToastUtils.showLong(Message);
+        mAdapter.loadMoreFail();
     }
 
     @Override
     public void onSingleChanged(DropdownItemObject dropdownItemObject) {
+        currentPage = 1;
         if (dropdownItemObject.text.equals("最新")) {
             sequence = "0";
             page = "1";
