@@ -312,11 +312,13 @@ public class NotesFragment extends BaseRecyclerFragment implements BaseView,
             // Any filter change resets to page 1 and forces refresh mode, so the new results
             // replace the list instead of appending.
             page = "1";
+            currentPage = 1;
             btn1.setText("最新");
             refreshState = Constant.RefreshState.STATE_REFRESH;
             coursewarelist(sequence, industryId, page);
         } else if (item.text.equals("最热")) {
             page = "1";
+            currentPage = 1;
             sequence = "1";
             btn1.setText(item.getText());
             refreshState = Constant.RefreshState.STATE_REFRESH;
@@ -326,11 +328,13 @@ public class NotesFragment extends BaseRecyclerFragment implements BaseView,
         if (item.text.equals("全部行业")) {
             industryId = "";
             page = "1";
+            currentPage = 1;
             btn2.setText("全部行业");
             refreshState = Constant.RefreshState.STATE_REFRESH;
             coursewarelist(sequence, industryId, page);
         } else if (data1.contains(item.text)) {
             page = "1";
+            currentPage = 1;
             industryId = String.valueOf(item.value);
             btn2.setText(item.getText());
             refreshState = Constant.RefreshState.STATE_REFRESH;
