@@ -101,8 +101,8 @@ public class FocusFragment7 extends BaseRecyclerFragment implements BaseView {
     public void onSuccess(Object o) {
         if (o instanceof UserMycollectionquestionlistBean) {
             UserMycollectionquestionlistBean userMycollectionquestionlistBean = (UserMycollectionquestionlistBean) o;
-            // Replies with any code other than "200" are dropped without touching the list or the
-            // load-more state.
+            // Replies with any code other than "200" leave the list untouched and mark load-more
+            // as failed.
             if (userMycollectionquestionlistBean.getCode().equals("200")) {
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
                     // A refresh replaces the rows, so the mirror list is emptied before the first
@@ -126,12 +126,14 @@ public class FocusFragment7 extends BaseRecyclerFragment implements BaseView {
                 } else {
                     mAdapter.loadMoreEnd();
                 }
+            } else {
+                mAdapter.loadMoreFail();
             }
         }
     }
 
     @Override
     public void onFailed(String msg) {
-
+        mAdapter.loadMoreFail();
     }
 }
