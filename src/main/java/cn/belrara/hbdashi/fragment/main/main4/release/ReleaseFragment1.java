@@ -239,7 +239,7 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
             ToolUtil.showTip(baseBean.getMessage());
             if (baseBean.getCode().equals("200")) {
                 mdata.remove(deleteIndex);
-                mAdapter.setNewData(mdata);
+                mAdapter.setNewData(new ArrayList<>(mdata));
             }
         }
     }
