@@ -152,7 +152,7 @@ public class ReleaseFragment3 extends BaseRecyclerFragment1 implements BaseView 
 
             if (baseBean.getCode().equals("200")) {
                 mdata.remove(deleteIndex);
-                mAdapter.setNewData(mdata);
+                mAdapter.setNewData(new ArrayList<>(mdata));
             }
         }
 
