@@ -117,10 +117,10 @@ public class ReleaseFragment4 extends BaseRecyclerFragment1 implements BaseView 
             BaseBean bean2 = (BaseBean) bean;
             ToolUtil.showTip(bean2.getMessage());
             if(bean2.getCode().equals("200")){
-                // Removes by the stored position and hands mdata back to the adapter so both lists
-                // stay the same length.
+                // Removes by the stored position and hands a copy of mdata to the adapter so both
+                // lists stay the same length.
                 mdata.remove(deleteIndex);
-                mAdapter.setNewData(mdata);
+                mAdapter.setNewData(new ArrayList<>(mdata));
             }
         }
     }
