@@ -163,14 +163,15 @@ public class TechinalFragment extends BaseRecyclerFragment implements BaseView{
                     intent.putExtra("isCollection", isCollection);
                     startActivity(intent);
                 }else {
+                    final CoursewarelistBean.Data item = data.get(position);
                     ToolUtil.getContactTelDialog(getActivity(), "确认购买此技术资料？", new ToolUtil.OnConfirmListener() {
                         @Override
                         public void Confirm() {
                             Intent intent = new Intent(getContext(), PayActivity.class);
-                            // The Confirm callback reads data at the captured position when
-                            // pressed, so a refresh in between can point it at a different item.
-                            intent.putExtra("money", data.get(position).money);
-                            intent.putExtra("id", data.get(position).id);
+                            // The Confirm callback uses the item captured at tap time, so a
+                            // refresh in between does not change which item is paid for.
+                            intent.putExtra("money", item.money);
+                            intent.putExtra("id", item.id);
                             intent.putExtra("ComeFrom", "技术资料");
                             startActivityForResult(intent, 1001);
                         }
