@@ -35,10 +35,10 @@ public class MyDetectionFragment extends BaseRecyclerFragment implements BaseVie
     private MyPresenter myPresenter = new MyPresenter(this);
     private String type;
     /**
-     * Remembers which row a delete was requested for, so the row can be removed when the server
-     * confirms.
+     * Remembers the rows that deletes were requested for, oldest first, so each row can be
+     * removed when the server confirms.
      */
-    private int deleteIndex;
+    private List<MyBusinessBean.DataBean> deleteItems = new ArrayList<>();
     private List<MyBusinessBean.DataBean> data = new ArrayList<>();
 
     public static MyDetectionFragment getInstance(String title) {
@@ -73,9 +73,9 @@ public class MyDetectionFragment extends BaseRecyclerFragment implements BaseVie
         return new MyBusinesslistAdapter4(getActivity(), new MyBusinesslistAdapter4.onBtnClickLitener() {
             @Override
             public void onDelete(int index) {
-                // Only one pending delete is tracked; a second delete before the first reply
-                // overwrites this index.
-                deleteIndex = index;
+                // Every pending delete is queued, so a second delete before the first reply
+                // keeps the first.
+                deleteItems.add(data.get(index));
                 Map<String,Object> map =new HashMap<>();
                 map.put("uid",Constant.UserId);
                 // The data list must stay in step with the adapter rows, or this index picks the
@@ -136,11 +136,12 @@ public class MyDetectionFragment extends BaseRecyclerFragment implements BaseVie
             }
         }else if (baseBean instanceof BaseBean){
             BaseBean bb=(BaseBean) baseBean;
+            MyBusinessBean.DataBean deleteItem = deleteItems.remove(0);
             if (bb.getCode().equals("200")){
                 // The row is removed from the local list and the adapter's only after the server
                 // returns code "200"; the server message is shown either way.
-                data.remove(deleteIndex);
-                mAdapter.getData().remove(deleteIndex);
+                data.remove(deleteItem);
+                mAdapter.getData().remove(deleteItem);
                 mAdapter.notifyDataSetChanged();
             }
             ToastUtils.showLong(bb.getMessage());
