@@ -44,12 +44,18 @@ public class MyReleaseFragment1 extends BaseRecyclerFragment implements BaseView
     public static MyReleaseFragment1 getInstance(String type) {
         MyReleaseFragment1 myReleaseFragment1 = new MyReleaseFragment1();
         myReleaseFragment1.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        myReleaseFragment1.setArguments(args);
         return myReleaseFragment1;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // Registered in onCreate and released in onDestroy so events reach the fragment for its
         // whole life, even while its view is gone.
         EventBus.getDefault().register(this);
@@ -116,8 +122,7 @@ public class MyReleaseFragment1 extends BaseRecyclerFragment implements BaseView
             UserMyBusinesslistBean bean1 = (UserMyBusinesslistBean) bean;
             if(bean1.getCode().equals("200")){
                 if(refreshState == Constant.RefreshState.STATE_REFRESH){
-                    // The list is cleared in place rather than replaced, so after a delete the
-                    // adapter, which is handed this same list, keeps working on it.
+                    // The list is cleared in place rather than replaced.
                     if(data.size()>0){
                         data.clear();
                     }
@@ -142,7 +147,7 @@ public class MyReleaseFragment1 extends BaseRecyclerFragment implements BaseView
                 data.remove(deleteIndex);
                 // Giving the adapter the local list keeps adapter rows and data identical after
                 // the removal.
-                mAdapter.setNewData(data);
+                mAdapter.setNewData(new ArrayList<>(data));
             }
         }
     }
@@ -155,6 +160,9 @@ public class MyReleaseFragment1 extends BaseRecyclerFragment implements BaseView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
         type = messageEvent.getMsg();
+        if (getArguments() != null) {
+            getArguments().putString("type", type);
+        }
         currentPage = 1;
         refreshState = Constant.RefreshState.STATE_REFRESH;
        initData();
