@@ -38,7 +38,7 @@ public class MyReleaseFragment2 extends BaseRecyclerFragment implements BaseView
     private List<UserMyBusinesslistBean.Data> data = new ArrayList<>();
     private MyPresenter myPresenter = new MyPresenter(this);
     /**
-     * Null unless set by getInstance or onEvent; the edit click calls equals on it, so a null type
+     * Null unless set by getInstance, onEvent or the saved state; the edit click calls equals on it, so a null type
      * fails there.
      */
     private String type;
@@ -77,9 +77,18 @@ public class MyReleaseFragment2 extends BaseRecyclerFragment implements BaseView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("type")) {
+            type = savedInstanceState.getString("type");
+        }
         // Kept registered from onCreate to onDestroy so type changes arrive even while the view is
         // not shown.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
