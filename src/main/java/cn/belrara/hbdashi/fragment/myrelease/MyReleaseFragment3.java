@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.belrara.hbdashi.Constant;
 import cn.belrara.hbdashi.R;
@@ -12,6 +13,7 @@ import cn.belrara.hbdashi.activity.BusinessCooperationDetailsActivity;
 import cn.belrara.hbdashi.adapter.MyBusinesslistAdapter;
 import cn.belrara.hbdashi.base.BaseRecyclerFragment;
 import cn.belrara.hbdashi.event.MessageEvent;
+import cn.belrara.hbdashi.myretrofit.bean.BaseBean;
 import cn.belrara.hbdashi.myretrofit.bean.UserMyBusinesslistBean;
 import cn.belrara.hbdashi.myretrofit.present.MyPresenter;
 import cn.belrara.hbdashi.myretrofit.view.BaseView;
@@ -34,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyReleaseFragment3 extends BaseRecyclerFragment implements BaseView {
 
     private List<UserMyBusinesslistBean.Data> data = new ArrayList<>();
+    private List<UserMyBusinesslistBean.Data> deleteItems = new ArrayList<>();
     private MyPresenter myPresenter = new MyPresenter(this);
     /**
      * Filled by getInstance or by a MessageEvent; without either the request carries a null type.
@@ -68,7 +71,10 @@ public class MyReleaseFragment3 extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String s) {
-
+        mAdapter.loadMoreFail();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -121,8 +127,8 @@ public class MyReleaseFragment3 extends BaseRecyclerFragment implements BaseView
                 Map<String,Object> map2 = new HashMap<>();
                 map2.put("id",data.get(position).id);
                 map2.put("uid",Constant.UserId);
-                // No handler here reacts to the delete reply, since onSuccess only reads list
-                // replies; the row stays on screen until the list is reloaded.
+                // The row is taken off the list when the server confirms the delete.
+                deleteItems.add(data.get(position));
                 myPresenter.companybusinessdelete(map2);
                 break;
         }
@@ -154,6 +160,15 @@ public class MyReleaseFragment3 extends BaseRecyclerFragment implements BaseView
                     mAdapter.loadMoreEnd();
                 }
             }
+        }else if(bean instanceof BaseBean){
+            BaseBean bean2 = (BaseBean) bean;
+            UserMyBusinesslistBean.Data deleteItem = deleteItems.remove(0);
+            if(bean2.getCode().equals("200")){
+                data.remove(deleteItem);
+                mAdapter.getData().remove(deleteItem);
+                mAdapter.notifyDataSetChanged();
+            }
+            Toast.makeText(getActivity(), bean2.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
