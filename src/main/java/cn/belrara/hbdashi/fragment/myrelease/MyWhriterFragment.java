@@ -126,9 +126,6 @@ public class MyWhriterFragment  extends BaseRecyclerFragment implements BaseView
                 ToastUtils.showLong(bean.getMsg());
             }
         }
-        // Runs for every reply, after the branch above, so a "200" reply also shows its message
-        // and a non-"200" one shows it twice.
-        ToastUtils.showLong(((SpecialistMoreBean) data).getMsg());
     }
 
 
