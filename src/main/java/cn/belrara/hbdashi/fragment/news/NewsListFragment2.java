@@ -103,11 +103,11 @@ public class NewsListFragment2 extends BaseRecyclerFragment implements BaseView 
     }
 
     /**
-     * Failures are ignored: no message, and load-more is not marked failed.
+     * Failures show no message; load-more is marked failed so it can be retried.
      */
     @Override
     public void onFailed(String data) {
-
+        mAdapter.loadMoreFail();
     }
 
     @Override
