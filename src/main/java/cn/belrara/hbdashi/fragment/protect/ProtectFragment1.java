@@ -34,10 +34,14 @@ public class ProtectFragment1 extends BaseRecyclerFragment implements BaseView {
     private MyPresenter myPresenter = new MyPresenter(this);
     private List<TalentlistBean.Data> data = new ArrayList<>();
     /**
-     * Row index of the pending like request; onSuccess applies the like response to this row, so a
-     * second tap before the reply arrives redirects the update.
+     * Row index of the pending like request, or -1 when none is pending; further like taps are
+     * ignored until the reply arrives.
      */
     private int pos = -1;
+    /**
+     * Row of the pending like request; its index is looked up again when the reply arrives.
+     */
+    private TalentlistBean.Data likeItem;
     /**
      * Like state requested by the last tap: "1" to like, "0" to unlike; read back when the like
      * response arrives.
@@ -83,6 +87,10 @@ public class ProtectFragment1 extends BaseRecyclerFragment implements BaseView {
                     return;
                 }
 
+                if (pos != -1) {
+                    return;
+                }
+
                 Map<String, Object> likeParam = new HashMap<>();
 
                 likeParam.put("id", data.get(position).id);
@@ -99,6 +107,7 @@ public class ProtectFragment1 extends BaseRecyclerFragment implements BaseView {
                 }
 
                 pos = position;
+                likeItem = data.get(position);
 
                 myPresenter.talentlike(likeParam);
                 break;
@@ -144,8 +153,9 @@ public class ProtectFragment1 extends BaseRecyclerFragment implements BaseView {
         } else if (object instanceof TalentlikeBean) {
 
             TalentlikeBean talentlikeBean = (TalentlikeBean) object;
+            pos = data.indexOf(likeItem);
 
-            if (talentlikeBean.getCode().equals("200")) {
+            if (talentlikeBean.getCode().equals("200") && pos != -1) {
 
                 // The row is rebuilt field by field with the new like state; fields not copied
                 // here are lost from the replacement.
@@ -176,12 +186,15 @@ public class ProtectFragment1 extends BaseRecyclerFragment implements BaseView {
             } else {
                 ToolUtil.showTip(talentlikeBean.getMessage());
             }
+            pos = -1;
         }
     }
 
     @Override
     public void onFailed(String error) {
-
+        pos = -1;
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(error);
     }
 
     @Override
