@@ -64,11 +64,13 @@ public class CooperationFragment<T> extends Fragment implements BaseView<T> {
 
 
     /**
-     * strArg is not stored, and no arguments are set, yet onResume, initData and initView all read
-     * the "type" argument.
+     * strArg is stored as the "type" argument, which onResume, initData and initView all read.
      */
     public static CooperationFragment getInstance(String strArg) {
         CooperationFragment fragment = new CooperationFragment();
+        Bundle args = new Bundle();
+        args.putString("type", strArg);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -272,6 +274,7 @@ public class CooperationFragment<T> extends Fragment implements BaseView<T> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 }
