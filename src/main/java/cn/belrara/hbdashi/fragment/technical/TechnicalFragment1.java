@@ -94,6 +94,8 @@ public class TechnicalFragment1 extends BaseRecyclerFragment implements BaseView
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = 1;
+        refreshState = Constant.RefreshState.STATE_REFRESH;
         initData();
     }
     @Override
