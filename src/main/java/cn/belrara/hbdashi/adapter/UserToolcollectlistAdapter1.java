@@ -1,6 +1,7 @@
 package cn.belrara.hbdashi.adapter;
 
 import android.net.Uri;
+import android.widget.CheckBox;
 
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.myretrofit.bean.UserToolcollectlistBean;
@@ -23,6 +24,7 @@ public class UserToolcollectlistAdapter1 extends BaseQuickAdapter<UserToolcollec
     protected void convert(BaseViewHolder baseViewHolder, UserToolcollectlistBean.ListBean bean) {
         baseViewHolder.setText(R.id.tv_title, Uri.decode(bean.title));
         baseViewHolder.setVisible(R.id.cb_checkBox,true);
+        ((CheckBox) baseViewHolder.getView(R.id.cb_checkBox)).setChecked(bean.isChecked);
         baseViewHolder.addOnClickListener(R.id.click_item);
         baseViewHolder.addOnClickListener(R.id.cb_checkBox);
     }

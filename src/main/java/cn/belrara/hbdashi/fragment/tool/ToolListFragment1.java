@@ -44,7 +44,7 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
     TextView click_cancel;
 
     /**
-     * Holds the collectId values of the checked rows; it is only changed by checkbox taps.
+     * Holds the collectId values of the checked rows; it is emptied on cancel and after a delete.
      */
     private List<String> delList = new ArrayList<>();
     /**
@@ -90,8 +90,9 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
                 myPresenter.toolcollectdelete(map);
                 break;
             case R.id.click_cancel:
-                // delList is not cleared here, so ids checked earlier stay in it after leaving
+                // delList is cleared here, so ids checked earlier do not stay in it after leaving
                 // edit mode.
+                delList.clear();
                 state = "0";
                 click_editor.setVisibility(View.VISIBLE);
                 click_delete.setVisibility(View.GONE);
@@ -150,9 +151,10 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
                     listBean.pdf = data.get(position).pdf;
                     listBean.collectId = data.get(position).collectId;
                     listBean.isChecked = true;
-                    // Only the local list changes; the adapter is not notified here, so the
+                    // The local and adapter lists change; the adapter is not notified here, so the
                     // checkbox view keeps its own state.
                     data.set(position, listBean);
+                    mAdapter.getData().set(position, listBean);
                 } else {
                     delList.remove(data.get(position).collectId);
                     UserToolcollectlistBean.ListBean listBean = new UserToolcollectlistBean.ListBean();
@@ -162,6 +164,7 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
                     listBean.collectId = data.get(position).collectId;
                     listBean.isChecked = false;
                     data.set(position, listBean);
+                    mAdapter.getData().set(position, listBean);
                 }
                 break;
             }
@@ -209,6 +212,11 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
                     mAdapter.loadMoreEnd();
                 }
             }
+        } else {
+            delList.clear();
+            currentPage = 1;
+            refreshState = Constant.RefreshState.STATE_REFRESH;
+            initData();
         }
     }
 }
