@@ -90,6 +90,7 @@ public class WastgasFragment1 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
+        pos = -1;
     }
 
     @Override
@@ -109,7 +110,7 @@ public class WastgasFragment1 extends BaseRecyclerFragment implements BaseView {
                 // login screen.
                 if (Constant.UserId.equals("")) {
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
-                } else {
+                } else if (pos == -1) {
                     Map<String, Object> map1 = new HashMap<>();
                     map1.put("id", data.get(position).id);
                     map1.put("uid", Constant.UserId);
@@ -199,6 +200,9 @@ public class WastgasFragment1 extends BaseRecyclerFragment implements BaseView {
         } else {
             // Any other result is treated as the like response.
             TalentlikeBean t = (TalentlikeBean) result;
+            if (pos < 0) {
+                return;
+            }
             if (t.getCode().equals("200")) {
                 if (type.equals("1")) {
                     data.get(pos).isLike = "1";
@@ -225,6 +229,7 @@ public class WastgasFragment1 extends BaseRecyclerFragment implements BaseView {
             } else {
                 ToolUtil.showTip(t.getMessage());
             }
+            pos = -1;
 
         }
     }
