@@ -80,6 +80,7 @@ public class CommentsDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.i_see:
                 dialog.dismiss();
+                dismiss();
                 break;
             default:
                 dialog.dismiss();
