@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -128,9 +129,9 @@ public class SocialBenefitsPopwindow<T> extends PopupWindow implements View.OnCl
                 data = new ArrayList<>();
                 data.addAll(bean.getData());
                 for (int i = 0; i < data.size(); i++) {
-                    // This is a substring test on the whole select string, so a name that is part
-                    // of another selected name, such as "A" inside "AB", is ticked as well.
-                    if (select.contains(Uri.decode(data.get(i).getName()))) {
+                    // Each name is compared with the comma-separated names in select, one whole
+                    // name at a time.
+                    if (Arrays.asList(select.split(",")).contains(Uri.decode(data.get(i).getName()))) {
                         data.get(i).setSelct(true);
                     } else {
                         data.get(i).setSelct(false);
