@@ -146,8 +146,8 @@ public class EvaluationAdapter extends BaseAdapter {
         } else {
             holder.playerL.setVisibility(View.VISIBLE);
             holder.nineGrid.setVisibility(View.GONE);
-            // The cover is loaded from fileContent, the same field passed as the video URL below.
-            Glide.with(context).load(data.get(position).fileContent).into(holder.videoImg);
+            // The cover is loaded from videoImg; fileContent is passed as the video URL below.
+            Glide.with(context).load(data.get(position).videoImg).into(holder.videoImg);
 
             holder.videoImg.setOnClickListener(new View.OnClickListener() {
                 @Override
