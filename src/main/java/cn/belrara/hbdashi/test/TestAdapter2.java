@@ -28,8 +28,8 @@ public class TestAdapter2 extends BaseQuickAdapter<String,TestAdapter2.MovieView
     }
 
     /**
-     * One nested adapter and list are shared by the whole adapter, so each bind replaces what
-     * earlier rows use.
+     * Holds the nested adapter of the most recent bind; each row's click handling keeps using the
+     * nested adapter created for that row.
      */
     private EvaluationAdapter1 mAdapter;
     private List<String> data1 = new ArrayList<>();
@@ -62,25 +62,26 @@ public class TestAdapter2 extends BaseQuickAdapter<String,TestAdapter2.MovieView
 
 
 
-        mAdapter = new EvaluationAdapter1(mContext,data1);
-        helper.lv1.setAdapter(mAdapter);
+        final EvaluationAdapter1 rowAdapter = new EvaluationAdapter1(mContext,data1);
+        mAdapter = rowAdapter;
+        helper.lv1.setAdapter(rowAdapter);
         helper.tv_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // When showing 3, the first tap expands to the full list and hides the button; any
                 // other count adds 3 more.
-                if(mAdapter.getCount() == 3){
-                    mAdapter.addItemNum(data1.size());
-                    mAdapter.notifyDataSetChanged();
+                if(rowAdapter.getCount() == 3){
+                    rowAdapter.addItemNum(data1.size());
+                    rowAdapter.notifyDataSetChanged();
                     helper.tv_all.setVisibility(View.GONE);
                     // Setting the adapter again makes the ListView re-measure for the new item
                     // count.
-                    helper.lv1.setAdapter(mAdapter);
+                    helper.lv1.setAdapter(rowAdapter);
                 }else {
-                    mAdapter.addItemNum(3);
-                    mAdapter.notifyDataSetChanged();
-                    helper.lv1.setAdapter(mAdapter);
+                    rowAdapter.addItemNum(3);
+                    rowAdapter.notifyDataSetChanged();
+                    helper.lv1.setAdapter(rowAdapter);
                 }
 
             }
