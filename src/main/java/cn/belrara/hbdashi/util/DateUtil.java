@@ -16,12 +16,12 @@ public class DateUtil {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
-        // If parsing fails, the exception is only printed and the Calendar keeps the current time,
-        // so the weekday of today is returned.
+        // If parsing fails, the exception is printed and an empty string is returned.
         try {
             c.setTime(format.parse(data));
         } catch (ParseException e) {
             e.printStackTrace();
+            return Week;
         }
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), which matches the order of
         // the checks below.
