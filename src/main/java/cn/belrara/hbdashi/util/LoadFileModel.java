@@ -128,7 +128,7 @@ public class LoadFileModel {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 File file = getCacheFile(mContext, filename);
-                if (!file.exists()) {
+                if (file.exists()) {
                     file.delete();
                 }
             }
@@ -152,8 +152,7 @@ public class LoadFileModel {
      */
     public static byte[] inputStreamToByte(Context context, String fileName) {
         byte[] data = null;
-        try {
-            FileInputStream in = new FileInputStream(getCacheFile(context, fileName));
+        try (FileInputStream in = new FileInputStream(getCacheFile(context, fileName))) {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             int ch;
             while ((ch = in.read()) != -1) {
