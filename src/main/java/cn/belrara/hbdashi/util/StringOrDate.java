@@ -42,7 +42,7 @@ public class StringOrDate {
         try {
             date = sdf1.parse(str);   //当前符合sdf1日期格式的str字符串转化为date类型
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + str, e);
         }
         String result = sdf2.format(date);//将date类型转化为符合sdf2日期格式类型
         return result;
