@@ -51,7 +51,13 @@ public class SuperFileView2 extends FrameLayout {
         column.setOrientation(LinearLayout.VERTICAL);
         try {
             ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer renderer = new PdfRenderer(fd);
+            PdfRenderer renderer;
+            try {
+                renderer = new PdfRenderer(fd);
+            } catch (IOException | RuntimeException e) {
+                fd.close();
+                throw e;
+            }
             try {
                 int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
                 for (int i = 0; i < renderer.getPageCount(); i++) {
