@@ -377,7 +377,9 @@ public class AnswerDetailsActivity extends BaseRecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

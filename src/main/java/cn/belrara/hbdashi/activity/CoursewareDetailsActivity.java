@@ -467,7 +467,9 @@ public class CoursewareDetailsActivity extends RecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

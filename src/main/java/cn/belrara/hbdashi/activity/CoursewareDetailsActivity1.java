@@ -343,7 +343,9 @@ public class CoursewareDetailsActivity1 extends RecyclerActivity implements Base
 
     @Override
     public void onFailed(String string) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -104,6 +104,9 @@ public class DiscussListActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void onFailed(String msg) {
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

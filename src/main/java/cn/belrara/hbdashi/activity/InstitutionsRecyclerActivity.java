@@ -149,7 +149,9 @@ public class InstitutionsRecyclerActivity extends BaseRecyclerActivity implement
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -344,7 +344,9 @@ public class LocatPolicyDetailsActivity extends RecyclerActivity implements Base
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**

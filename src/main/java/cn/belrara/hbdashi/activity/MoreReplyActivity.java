@@ -171,8 +171,9 @@ public class MoreReplyActivity<T> extends BaseRecyclerActivity implements BaseVi
 
     @Override
     public void onFailed(String msg) {
-
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

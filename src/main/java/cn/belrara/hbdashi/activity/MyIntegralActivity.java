@@ -160,6 +160,8 @@ public class MyIntegralActivity extends BaseRecyclerActivity implements BaseView
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -130,6 +130,8 @@ public class MyMaillistActivity extends BaseRecyclerActivity implements BaseView
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -214,7 +214,9 @@ public class MyRecruitActivity<T> extends BaseRecyclerActivity implements BaseVi
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -544,7 +544,9 @@ public class NewsDetailsActivity extends HeadRecyclerActivity implements BaseVie
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

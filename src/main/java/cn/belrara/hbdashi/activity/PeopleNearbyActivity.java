@@ -127,6 +127,8 @@ public class PeopleNearbyActivity extends BaseRecyclerActivity implements
 
     @Override
     public void onFailed(String s) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -99,7 +99,9 @@ public class ProductListActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ package cn.belrara.hbdashi.activity;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import cn.belrara.hbdashi.Constant;
 import cn.belrara.hbdashi.R;
 import cn.belrara.hbdashi.adapter.ProjectTypeAdapter;
 import cn.belrara.hbdashi.base.BaseRecyclerActivity;
@@ -75,7 +76,9 @@ public class ProjectTypeActivity<T> extends BaseRecyclerActivity implements Base
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @NonNull

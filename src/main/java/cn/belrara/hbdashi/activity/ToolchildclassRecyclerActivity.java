@@ -162,7 +162,9 @@ public class ToolchildclassRecyclerActivity extends BaseRecyclerActivity1 implem
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -287,7 +287,9 @@ public class ToolinfolistActivity extends BaseRecyclerActivity implements BaseVi
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

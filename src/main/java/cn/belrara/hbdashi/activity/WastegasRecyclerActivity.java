@@ -144,7 +144,9 @@ public class WastegasRecyclerActivity extends BaseRecyclerActivity implements Ba
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

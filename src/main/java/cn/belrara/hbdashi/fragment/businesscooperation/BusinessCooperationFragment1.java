@@ -102,6 +102,9 @@ public class BusinessCooperationFragment1 extends BaseRecyclerFragment implement
 
     @Override
     public void onFailed(String error) {
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

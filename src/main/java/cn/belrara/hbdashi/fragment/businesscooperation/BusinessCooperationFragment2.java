@@ -104,6 +104,9 @@ public class BusinessCooperationFragment2 extends BaseRecyclerFragment  implemen
 
     @Override
     public void onFailed(String error) {
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

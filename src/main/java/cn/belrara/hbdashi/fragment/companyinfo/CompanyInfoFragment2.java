@@ -105,6 +105,8 @@ public class CompanyInfoFragment2 extends BaseRecyclerGirdFragment implements Ba
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -101,6 +101,8 @@ public class CompanyInfoFragment3 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

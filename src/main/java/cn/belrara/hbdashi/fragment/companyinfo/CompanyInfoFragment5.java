@@ -110,6 +110,8 @@ public class CompanyInfoFragment5 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

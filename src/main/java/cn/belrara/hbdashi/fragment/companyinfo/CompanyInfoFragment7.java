@@ -110,6 +110,8 @@ public class CompanyInfoFragment7 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String str) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -115,6 +115,8 @@ public class CompanyInfoFragment8 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String str) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

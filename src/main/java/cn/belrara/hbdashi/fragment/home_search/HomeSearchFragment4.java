@@ -118,7 +118,9 @@ public class HomeSearchFragment4 extends BaseRecyclerFragment implements BaseVie
      */
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
     /**
      * This resets to page 1 as a refresh, so the next reply replaces the list instead of appending

@@ -93,7 +93,9 @@ public class IndustryNewsListFragment1 extends BaseRecyclerFragment implements B
             }}}
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -89,7 +89,9 @@ public class IndustryNewsListFragment2 extends BaseRecyclerFragment implements B
             }}}
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -71,7 +71,9 @@ public class BusinessFragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

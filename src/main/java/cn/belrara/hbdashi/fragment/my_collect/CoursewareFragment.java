@@ -75,7 +75,9 @@ public class CoursewareFragment extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -68,7 +68,9 @@ public class ExpertFragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -222,7 +222,9 @@ public class HandoutsFragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String e) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -149,7 +149,9 @@ public class LocalPolicyFragment extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String e) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -117,7 +117,9 @@ public class MasterFragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String e) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

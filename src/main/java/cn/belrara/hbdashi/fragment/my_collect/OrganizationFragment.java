@@ -112,7 +112,9 @@ public class OrganizationFragment extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String e) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

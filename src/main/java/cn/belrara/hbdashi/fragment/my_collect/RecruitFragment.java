@@ -112,7 +112,9 @@ public class RecruitFragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String e) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

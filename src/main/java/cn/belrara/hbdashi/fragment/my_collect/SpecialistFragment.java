@@ -121,6 +121,8 @@ public class SpecialistFragment extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -256,7 +256,9 @@ public class TechinalFragment extends BaseRecyclerFragment implements BaseView{
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
 

@@ -116,6 +116,8 @@ public class WhriterFragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -130,6 +130,8 @@ public class MyAnsowerFragment extends BaseRecyclerFragment implements BaseView 
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

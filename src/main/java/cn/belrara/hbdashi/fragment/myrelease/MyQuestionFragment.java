@@ -141,6 +141,8 @@ public class MyQuestionFragment extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

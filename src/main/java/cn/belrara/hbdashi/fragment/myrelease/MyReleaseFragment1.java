@@ -154,7 +154,9 @@ public class MyReleaseFragment1 extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String s) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -184,7 +184,9 @@ public class MyReleaseFragment2 extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String s) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
 }

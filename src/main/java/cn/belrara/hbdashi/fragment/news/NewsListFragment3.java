@@ -107,7 +107,9 @@ public class NewsListFragment3 extends BaseRecyclerFragment implements BaseView 
      */
     @Override
     public void onFailed(String data) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -179,8 +179,9 @@ public class ProtectFragment2 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String error) {
-
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

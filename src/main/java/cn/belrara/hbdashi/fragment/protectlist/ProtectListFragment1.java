@@ -221,7 +221,9 @@ public class ProtectListFragment1 extends BaseRecyclerFragment  implements BaseV
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -138,7 +138,9 @@ public class ProtectListFragment2 extends BaseRecyclerFragment  implements BaseV
 
     @Override
     public void onFailed(String error) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -204,7 +204,9 @@ public class ProtectListFragment3 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

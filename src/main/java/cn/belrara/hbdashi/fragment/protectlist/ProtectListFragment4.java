@@ -122,7 +122,9 @@ public class ProtectListFragment4 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

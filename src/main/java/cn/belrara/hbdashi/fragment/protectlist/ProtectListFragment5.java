@@ -95,7 +95,9 @@ public class ProtectListFragment5 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

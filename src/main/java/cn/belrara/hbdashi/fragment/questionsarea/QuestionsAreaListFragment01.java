@@ -115,7 +115,9 @@ public class QuestionsAreaListFragment01 extends BaseRecyclerFragment02 implemen
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

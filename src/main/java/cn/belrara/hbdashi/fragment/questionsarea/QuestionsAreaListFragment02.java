@@ -114,7 +114,9 @@ public class QuestionsAreaListFragment02 extends BaseRecyclerFragment02 implemen
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -112,7 +112,9 @@ public class QuestionsAreaListFragment03 extends BaseRecyclerFragment02 implemen
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -95,7 +95,9 @@ public class QuestionsAreaListFragment1 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

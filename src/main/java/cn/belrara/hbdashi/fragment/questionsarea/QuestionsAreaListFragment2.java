@@ -98,7 +98,9 @@ public class QuestionsAreaListFragment2 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -94,7 +94,9 @@ public class QuestionsAreaListFragment3 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -102,7 +102,9 @@ public class RecruitmentListFragment1 extends BaseRecyclerFragment implements Ba
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -98,7 +98,9 @@ public class RecruitmentListFragment3 extends BaseRecyclerFragment implements Ba
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

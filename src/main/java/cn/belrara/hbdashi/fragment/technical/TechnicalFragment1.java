@@ -224,7 +224,9 @@ public class TechnicalFragment1 extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

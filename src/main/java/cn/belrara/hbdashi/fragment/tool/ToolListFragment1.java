@@ -183,7 +183,9 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -46,6 +46,9 @@ public class WastgasFragment4 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @NonNull

@@ -156,6 +156,8 @@ public class Buy01Fragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String str) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

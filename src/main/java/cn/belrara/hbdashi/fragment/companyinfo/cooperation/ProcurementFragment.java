@@ -161,6 +161,8 @@ public class ProcurementFragment extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

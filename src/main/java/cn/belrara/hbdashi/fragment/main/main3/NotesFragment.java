@@ -289,7 +289,9 @@ public class NotesFragment extends BaseRecyclerFragment implements BaseView,
 
     @Override
     public void onFailed(String code) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
 

@@ -102,7 +102,9 @@ public class FocusFragment2 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

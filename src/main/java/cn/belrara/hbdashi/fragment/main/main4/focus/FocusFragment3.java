@@ -90,7 +90,9 @@ public class FocusFragment3 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -92,7 +92,9 @@ public class FocusFragment4 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -96,7 +96,9 @@ public class FocusFragment5 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

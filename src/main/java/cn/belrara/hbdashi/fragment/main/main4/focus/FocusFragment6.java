@@ -98,7 +98,9 @@ public class FocusFragment6 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMsg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -112,6 +112,8 @@ public class FocusFragment8 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -246,6 +246,8 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -160,6 +160,8 @@ public class ReleaseFragment3 extends BaseRecyclerFragment1 implements BaseView 
 
     @Override
     public void onFailed(String msg) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

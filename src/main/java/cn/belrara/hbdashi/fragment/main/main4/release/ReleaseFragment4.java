@@ -60,7 +60,9 @@ public class ReleaseFragment4 extends BaseRecyclerFragment1 implements BaseView 
 
     @Override
     public void onFailed(String s) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

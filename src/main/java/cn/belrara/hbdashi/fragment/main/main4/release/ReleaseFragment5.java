@@ -54,7 +54,9 @@ public class ReleaseFragment5 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String s) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
