@@ -180,6 +180,9 @@ public class EnvironmentalLawRecyclerActivity extends BaseRecyclerActivity1 impl
     @Override
     public void onFailed(String e) {
         Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
     @Override
     public void onSuccess(Object t) {

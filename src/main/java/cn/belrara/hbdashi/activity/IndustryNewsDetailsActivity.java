@@ -552,6 +552,9 @@ public class IndustryNewsDetailsActivity extends HeadRecyclerActivity implements
             }else collectiontype="0";
             ToolUtil.showTip(error);
         }
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
 

@@ -179,6 +179,7 @@ public class MyBusinessListActivity<T> extends BaseRecyclerActivity implements B
                 }
             } else {
                 ToastUtils.showLong(bean.getMsg());
+                mAdapter.loadMoreFail();
             }
 
 
@@ -205,5 +206,8 @@ public class MyBusinessListActivity<T> extends BaseRecyclerActivity implements B
         // toast.
         refreshLayout.finishRefresh();
         ToastUtils.showLong(msg);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

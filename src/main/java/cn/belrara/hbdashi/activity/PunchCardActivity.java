@@ -314,6 +314,9 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
     @Override
     public void onFailed(String message) {
         ToastUtils.showLong(message);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
 

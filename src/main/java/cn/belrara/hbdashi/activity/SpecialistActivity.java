@@ -179,6 +179,9 @@ public class SpecialistActivity<T> extends BaseRecyclerActivity implements BaseV
     public void onFailed(String msg) {
         refreshLayout.finishRefresh();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

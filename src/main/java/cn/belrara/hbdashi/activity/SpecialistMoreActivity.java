@@ -130,5 +130,8 @@ public class SpecialistMoreActivity<T> extends BaseRecyclerActivity implements B
         // Ends the refresh animation so a failed request does not leave the screen spinning.
         refreshLayout.finishRefresh();
         ToastUtils.showLong(message);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

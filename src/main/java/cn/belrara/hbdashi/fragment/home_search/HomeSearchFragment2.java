@@ -99,7 +99,8 @@ public class HomeSearchFragment2 extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onSuccess(Object o) {
-        loadIcon.setVisibility(View.GONE);
+        if (loadIcon != null)
+            loadIcon.setVisibility(View.GONE);
         if (o instanceof ToolinfolistBean) {
             ToolinfolistBean bean = (ToolinfolistBean) o;
             if (bean.getCode().equals("200")) {

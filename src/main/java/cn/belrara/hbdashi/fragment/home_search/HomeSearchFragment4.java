@@ -79,9 +79,9 @@ public class HomeSearchFragment4 extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onSuccess(Object bean) {
-        // loadIcon is dereferenced without a null check, so a reply that arrives after unbinding
-        // would throw here.
-        loadIcon.setVisibility(View.GONE);
+        if (loadIcon != null) {
+            loadIcon.setVisibility(View.GONE);
+        }
         if (bean instanceof PeoplenearBean){
             PeoplenearBean mbean= (PeoplenearBean) bean;
             if (mbean.getCode().equals("200")) {
@@ -114,10 +114,13 @@ public class HomeSearchFragment4 extends BaseRecyclerFragment implements BaseVie
     }
 
     /**
-     * A failed request leaves the spinner visible because this handler does nothing.
+     * A failed request hides the spinner and marks a load-more as failed.
      */
     @Override
     public void onFailed(String msg) {
+        if (loadIcon != null) {
+            loadIcon.setVisibility(View.GONE);
+        }
         if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
             mAdapter.loadMoreFail();
         }

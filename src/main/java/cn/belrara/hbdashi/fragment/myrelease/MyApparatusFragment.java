@@ -152,5 +152,8 @@ public class MyApparatusFragment extends BaseRecyclerFragment implements BaseVie
     @Override
     public void onFailed(String error) {
         ToastUtils.showLong(error);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -151,5 +151,8 @@ public class MyDetectionFragment extends BaseRecyclerFragment implements BaseVie
     @Override
     public void onFailed(String error) {
         ToastUtils.showLong(error);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

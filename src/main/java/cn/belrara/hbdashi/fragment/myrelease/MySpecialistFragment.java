@@ -107,8 +107,10 @@ public class MySpecialistFragment extends BaseRecyclerFragment implements BaseVi
                     mAdapter.loadMoreEnd();
                 }
             }else {
-                // A non-200 reply leaves the list unchanged and shows the server message.
+                // A non-200 reply leaves the list unchanged, shows the server message and marks the
+                // load-more as failed.
                 ToastUtils.showLong(specialistMoreBean.getMsg());
+                mAdapter.loadMoreFail();
             }
         }
     }
@@ -118,5 +120,8 @@ public class MySpecialistFragment extends BaseRecyclerFragment implements BaseVi
         // The refresh indicator is closed on failure too, or it would keep spinning.
         refreshLayout.finishRefresh();
         ToastUtils.showLong(error);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -123,9 +123,10 @@ public class MyStewardFragment extends BaseRecyclerFragment implements BaseView 
             }
             else
             {
-                // A non-"200" code leaves list, page and load-more state unchanged and only shows
-                // the server message.
+                // A non-"200" code leaves list and page unchanged, shows the server message and
+                // marks the load-more as failed.
                 ToastUtils.showLong(bean.getMsg());
+                mAdapter.loadMoreFail();
             }
 
         }
@@ -133,9 +134,12 @@ public class MyStewardFragment extends BaseRecyclerFragment implements BaseView 
 
     @Override
     public void onFailed(String data) {
-        // Failures also stop the refresh spinner, but load-more is left as it is.
+        // Failures also stop the refresh spinner and mark a load-more as failed.
         refreshLayout.finishRefresh();
         ToastUtils.showLong(data);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -155,8 +155,11 @@ public class MyTransferFragment extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String data) {
-        // Shows the error text without touching refresh or load-more state.
+        // Shows the error text and marks a load-more as failed.
         ToastUtils.showLong(data);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -79,11 +79,13 @@ public class MyWhriterFragment  extends BaseRecyclerFragment implements BaseView
     }
 
     /**
-     * Failures show nothing and do not stop the refresh spinner.
+     * Failures show nothing and do not stop the refresh spinner; a load-more is marked failed.
      */
     @Override
     public void onFailed(String data) {
-
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -124,6 +126,7 @@ public class MyWhriterFragment  extends BaseRecyclerFragment implements BaseView
             else
             {
                 ToastUtils.showLong(bean.getMsg());
+                mAdapter.loadMoreFail();
             }
         }
     }

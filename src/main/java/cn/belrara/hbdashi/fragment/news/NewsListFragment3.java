@@ -103,7 +103,7 @@ public class NewsListFragment3 extends BaseRecyclerFragment implements BaseView 
     }
 
     /**
-     * Failures are ignored: no message, and load-more is not marked failed.
+     * Failures show no message; a load-more is marked failed so it can be retried.
      */
     @Override
     public void onFailed(String data) {

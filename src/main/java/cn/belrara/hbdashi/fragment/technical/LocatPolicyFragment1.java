@@ -173,6 +173,9 @@ public class LocatPolicyFragment1<T> extends BaseRecyclerFragment implements Bas
     public void onFailed(String msg) {
         refreshLayout.finishRefresh();
         ToastUtils.showLong(msg);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -143,6 +143,9 @@ public class LocatPolicyFragment2 extends BaseRecyclerFragment implements BaseVi
     public void onFailed(String msg) {
         refreshLayout.finishRefresh();
         ToastUtils.showLong(msg);
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

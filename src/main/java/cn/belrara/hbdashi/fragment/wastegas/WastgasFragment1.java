@@ -91,6 +91,9 @@ public class WastgasFragment1 extends BaseRecyclerFragment implements BaseView {
     @Override
     public void onFailed(String msg) {
         pos = -1;
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
