@@ -32,10 +32,10 @@ public class MyTransferFragment extends BaseRecyclerFragment implements BaseView
     private List<MyBusinessBean.DataBean> data = new ArrayList<>();
     private MyPresenter myPresenter  = new MyPresenter(this);
     /**
-     * Position of the row whose delete request is pending; read when the BaseBean reply arrives,
-     * so two deletes in flight would both remove by the last position set.
+     * Rows whose delete requests are pending, oldest first; each BaseBean reply removes the
+     * oldest, so two deletes in flight remove their own rows.
      */
-    private int deleteIndex;
+    private List<MyBusinessBean.DataBean> deleteItems = new ArrayList<>();
     private String type;
 
     public static MyTransferFragment getInstance(String type) {
@@ -66,7 +66,7 @@ public class MyTransferFragment extends BaseRecyclerFragment implements BaseView
             @Override
             public void onDelete(int pos) {
                 // Saved before the request because the delete reply carries no position.
-                deleteIndex = pos;
+                deleteItems.add(data.get(pos));
                 Map<String,Object> map = new HashMap<>();
                 map.put("uid",Constant.UserId);
                 // Throws if pos is outside the local list, which happens when this list and the
@@ -141,12 +141,13 @@ public class MyTransferFragment extends BaseRecyclerFragment implements BaseView
         }else if (data instanceof BaseBean)
         {
             BaseBean bean = (BaseBean) data;
+            MyBusinessBean.DataBean deleteItem = deleteItems.remove(0);
             if (bean.getCode().equals("200"))
             {
                 // Removes the row from the local list and the adapter's; the server message is shown
                 // whether or not the code is "200".
-                this.data.remove(deleteIndex);
-                mAdapter.getData().remove(deleteIndex);
+                this.data.remove(deleteItem);
+                mAdapter.getData().remove(deleteItem);
                 mAdapter.notifyDataSetChanged();
             }
             ToastUtils.showLong(bean.getMessage());
