@@ -165,11 +165,14 @@ public class AskQuestionsActivity extends BaseActivty implements BaseView {
                 int number = temp.length();
                 // The count is written before any trimming.
                 tv_num.setText(String.valueOf(number));
-                // Past the limit, the character just before the cursor is removed, the text is
-                // written back with the cursor restored, and a tip is shown.
+                // Past the limit, the excess just before the cursor, or the tail when the cursor
+                // is too near the start, is removed, the text is written back with the cursor
+                // where the removed span began, and a tip is shown.
                 if (temp.length() > mMaxNum) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = temp.length() - mMaxNum;
+                    int from = editStart >= excess ? editStart - excess : mMaxNum;
+                    s.delete(from, from + excess);
+                    int tempSelection = from;
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
                     ToolUtil.showTip("你输入的字数已达到上限了！");

@@ -95,13 +95,15 @@ public class ReplyActivity extends BaseActivty implements BaseView {
                 editStart = et_content.getSelectionStart();
                 editEnd = et_content.getSelectionEnd();
                 tv_num.setText(String.valueOf(temp.length()));
-                // Past 300 characters, the character just before the cursor is deleted and the
-                // text is set again, which fires this watcher a second time with the shorter text.
-                // For example, typing a 301st character at the end first shows 301, then removes
-                // that character and shows 300.
+                // Past 300 characters, the excess just before the cursor, or the tail when the
+                // cursor is too near the start, is deleted and the text is set again, which fires
+                // this watcher a second time with the shorter text. For example, typing a 301st
+                // character at the end first shows 301, then removes that character and shows 300.
                 if (temp.length() > 300) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = temp.length() - 300;
+                    int from = editStart >= excess ? editStart - excess : 300;
+                    s.delete(from, from + excess);
+                    int tempSelection = from;
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
                     ToolUtil.showTip("你输入的字数已达到上限了！");
