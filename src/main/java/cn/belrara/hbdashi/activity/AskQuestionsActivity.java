@@ -10,6 +10,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -363,10 +364,12 @@ public class AskQuestionsActivity extends BaseActivty implements BaseView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request code 102 opens the popup whatever the grant results are; other codes go to
+            // Request code 102 opens the popup once the permission is granted; other codes go to
             // the superclass.
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

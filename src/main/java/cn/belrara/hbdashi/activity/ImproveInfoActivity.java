@@ -1,6 +1,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -411,10 +412,12 @@ public class ImproveInfoActivity<T> extends BaseActivty implements BaseView<T>, 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) { // 请求权限 0表示允许，-1表示拒绝 PERMISSION_GRANTED = 0， PERMISSION_DENIED = -1
-            // 102 is handled as the storage permission result and reopens the photo popup, whether
-            // or not the permission was granted.
+            // 102 is handled as the storage permission result and reopens the photo popup once
+            // the permission is granted.
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

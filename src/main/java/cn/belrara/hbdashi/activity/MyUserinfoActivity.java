@@ -11,6 +11,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -732,14 +733,16 @@ public class MyUserinfoActivity extends BaseActivty implements BaseView{
     }
 
     /**
-     * For request code 102 the popup is toggled again whatever the grant result. Other codes go to
-     * the default handling.
+     * For request code 102 the popup is toggled again once the permission is granted. Other codes
+     * go to the default handling.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -9,6 +9,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -216,9 +217,12 @@ public class ProtectActivity extends ButtonBasePagerActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request code 102 opens the popup; any other code is left to the superclass.
+            // Request code 102 opens the popup once granted; any other code is left to the
+            // superclass.
             case 102:
-                Popwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Popwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -11,6 +11,7 @@
 package cn.belrara.hbdashi.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -493,11 +494,13 @@ public class UserApplyenterpriseActivity extends BaseActivty implements BaseView
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 102 toggles the photo popup again after the permission answer. All other codes go
-        // to the superclass.
+        // Code 102 toggles the photo popup again once the permission is granted. All other codes
+        // go to the superclass.
         switch (requestCode) {
             case 102:
-                photoPopwindow();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    photoPopwindow();
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
