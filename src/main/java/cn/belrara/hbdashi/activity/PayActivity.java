@@ -201,9 +201,10 @@ public class PayActivity extends BaseActivty implements BaseView {
 
         if (model instanceof VipAlipaySignatureBean) {
             final VipAlipaySignatureBean Bean = (VipAlipaySignatureBean) model;
-            // buyOrderID is read before the code check, so a failed response with null data throws
-            // here.
-            buyOrderID = Bean.getData().buyOrderID;
+            // buyOrderID is read before the code check whenever the reply carries data.
+            if (Bean.getData() != null) {
+                buyOrderID = Bean.getData().buyOrderID;
+            }
             if (Bean.getCode().equals("200")) {
                 // The handler is created on the UI thread, so the Alipay result is handled there
                 // even though the payment itself runs on a worker thread.
