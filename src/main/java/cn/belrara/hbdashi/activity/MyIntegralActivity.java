@@ -140,7 +140,7 @@ public class MyIntegralActivity extends BaseRecyclerActivity implements BaseView
                 if(refreshState==Constant.RefreshState.STATE_REFRESH){
                     this.data = new ArrayList<>();
                     this.data.addAll(bean.getData());
-                    mAdapter.setNewData(this.data);
+                    mAdapter.setNewData(new ArrayList<>(this.data));
                 }else{
                     this.data.addAll(bean.getData());
                     mAdapter.addData(bean.getData());
