@@ -501,8 +501,7 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // takepicstate picks the target: grid picks allow up to 3 into selectList, avatar
-                // picks allow 1 into headimg; the avatar branches also set the grid adapter's
-                // maximum to 1, and the next grid pick sets it back to 3.
+                // picks allow 1 into headimg; the grid adapter's maximum stays 3 either way.
                 case 110:
                     //拍照
                     if (takepicstate==0){
@@ -512,7 +511,7 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
                     Constant.isTakePhoto = true;
                     pictureSelectorUtil.TakePhoto(EditorResumeActivity.this, 3, selectList);}
                     else if (takepicstate==1){
-                        adapter.setSelectMax(1);
+                        adapter.setSelectMax(3);
                         pictureSelectorUtil.TakeRoundPhoto(EditorResumeActivity.this, 1, headimg);
                     }
                     break;
@@ -523,7 +522,7 @@ public class EditorResumeActivity extends BaseActivty implements BaseView, OnAdd
                         Constant.isTakePhoto = false;
                         pictureSelectorUtil.PhotoAlbum(EditorResumeActivity.this, 3, selectList);
                     }else if (takepicstate==1){
-                    adapter.setSelectMax(1);
+                    adapter.setSelectMax(3);
                         pictureSelectorUtil.PhotoRoundAlbum(EditorResumeActivity.this,1,headimg);
                         }
                     break;
