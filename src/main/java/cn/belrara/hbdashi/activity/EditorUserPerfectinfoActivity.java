@@ -625,6 +625,7 @@ public class EditorUserPerfectinfoActivity extends BaseActivty implements BaseVi
             builder.addFormDataPart("headImg", file.getName(), photo);
         }
         //只上传非网络地址的证书
+        nohttpList.clear();
         if (selectList.size() > 0) {
             int nohttpnum = 0;
             for (int i = 0; i < selectList.size(); i++) {
