@@ -95,7 +95,7 @@ public class CoursewareDetailsActivity1 extends RecyclerActivity implements Base
      * Holds the value sent as "type" on the next follow request. onSuccess sets it to "0" when the
      * item is already followed and to "1" when it is not.
      */
-    private String type = "0";
+    private String type = "1";
     /**
      * Stays null until a detail response arrives, so sharing before then passes null to
      * WXVideoShare.
