@@ -77,7 +77,7 @@ public class ProfessionQuestionlistAdapter2 extends BaseQuickAdapter<ProfessionQ
                 helper.setVisible(R.id.iv1,true);
                 helper.setVisible(R.id.iv2,true);
                 helper.setVisible(R.id.iv3,false);
-            } else if (split.length == 3) {
+            } else if (split.length >= 3) {
                 Glide.with(mContext).load(split[0]).into((ImageView) helper.getView(R.id.iv1));
                 Glide.with(mContext).load(split[1]).into((ImageView) helper.getView(R.id.iv2));
                 Glide.with(mContext).load(split[2]).into((ImageView) helper.getView(R.id.iv3));
