@@ -41,6 +41,7 @@ public class UserMyBusinesslistAdapter extends BaseQuickAdapter<UserMyBusinessli
         // Without an image, a plain shape is set so a recycled row keeps no previous logo.
         if(TextUtils.isEmpty(item.image)){
             ImageView view = (ImageView) helper.getView(R.id.iv_logo);
+            Glide.with(mContext).clear(view);
             view.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_rect_lightblue));
         }else{
             // The image field may hold several comma-separated URLs; only the first is shown as
