@@ -256,7 +256,6 @@ public class TechnicalPdfShowActivity extends BaseActivty implements BaseView, I
         if (mSuperFileView != null) {
             mSuperFileView.onStopDisplay();
         }
-        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -264,7 +263,6 @@ public class TechnicalPdfShowActivity extends BaseActivty implements BaseView, I
         super.onStart();
         // Registered on every start and unregistered only in onDestroy.
         wxShare.register();
-        MobclickAgent.onResume(this);
     }
 
     @Override
