@@ -102,7 +102,7 @@ public class ModifyPwdActivity extends BaseActivty implements BaseView {
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
     }
 
     @Override

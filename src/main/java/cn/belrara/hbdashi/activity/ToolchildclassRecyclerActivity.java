@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,6 +163,7 @@ public class ToolchildclassRecyclerActivity extends BaseRecyclerActivity1 implem
 
     @Override
     public void onFailed(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
             mAdapter.loadMoreFail();
         }
