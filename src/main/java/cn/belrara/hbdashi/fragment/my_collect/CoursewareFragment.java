@@ -193,15 +193,15 @@ public class CoursewareFragment extends BaseRecyclerFragment implements BaseView
                         params.put("uid", Constant.UserId);
                         myPresenter.coursewaredetail(params);
                     } else {
+                        final CoursewarelistBean.Data item = data.get(position);
                         ToolUtil.getContactTelDialog(getActivity(), "确认购买此课件？", new ToolUtil.OnConfirmListener() {
                             @Override
                             public void Confirm() {
-                                // data.get(position) is read when Confirm runs, not when the
-                                // dialog opened, so it uses whatever row is at that position at
-                                // confirm time.
+                                // Uses the item captured when the dialog opened, so a reload
+                                // before confirm does not change which item is paid for.
                                 Intent intent = new Intent(getContext(), PayActivity.class);
-                                intent.putExtra("money", data.get(position).money);
-                                intent.putExtra("id", data.get(position).id);
+                                intent.putExtra("money", item.money);
+                                intent.putExtra("id", item.id);
                                 intent.putExtra("ComeFrom", "课件");
                                 startActivityForResult(intent, 1001);
                             }

@@ -152,14 +152,15 @@ public class HandoutsFragment extends BaseRecyclerFragment implements BaseView {
                             params.put("uid",Constant.UserId);
                             myPresenter.coursewaredetail(params);
                         }else {
+                            final CoursewarelistBean.Data item = data.get(position);
                             ToolUtil.getContactTelDialog(getActivity(), "确认购买此讲义？", new ToolUtil.OnConfirmListener() {
                                 @Override
                                 public void Confirm() {
                                     Intent intent = new Intent(getContext(), PayActivity.class);
-                                    // position is captured by the listener, so the price comes
-                                    // from whatever row sits at that index when Confirm is
+                                    // The price comes from the item captured when the dialog
+                                    // opened, not from the row at that index when Confirm is
                                     // pressed.
-                                    intent.putExtra("money", data.get(position).money);
+                                    intent.putExtra("money", item.money);
                                     intent.putExtra("id", id);
                                     intent.putExtra("ComeFrom", "课件");
                                     startActivityForResult(intent, 1001);

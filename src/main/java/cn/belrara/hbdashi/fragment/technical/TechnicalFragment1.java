@@ -188,14 +188,15 @@ public class TechnicalFragment1 extends BaseRecyclerFragment implements BaseView
                 } else {
                     //未购买
                     //提示用户购买
+                    final CoursewarelistBean.Data item = data.get(position);
                     ToolUtil.getContactTelDialog(getActivity(), "确认购买此技术资料？", new ToolUtil.OnConfirmListener() {
                         @Override
                         public void Confirm() {
                             Intent intent = new Intent(getContext(), PayActivity.class);
-                            // The anonymous listener reads data at tap time; if a refresh replaces
-                            // the list before Confirm, position may point at another item.
-                            intent.putExtra("money", data.get(position).money);
-                            intent.putExtra("id", data.get(position).id);
+                            // The item is captured at tap time, so a refresh that replaces the
+                            // list before Confirm does not change which item is paid for.
+                            intent.putExtra("money", item.money);
+                            intent.putExtra("id", item.id);
                             intent.putExtra("ComeFrom", "技术资料");
                             // Uses the same request code as the VIP recharge, so onActivityResult
                             // handles both the same way.
