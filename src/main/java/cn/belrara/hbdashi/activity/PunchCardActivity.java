@@ -75,7 +75,7 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
      */
     private String type = "-1";
     /**
-     * Index of the item whose like was requested. It stays -1 until the first click.
+     * Index of the item whose like was requested, or -1 when no like is pending.
      */
     private int pos = -1;
 
@@ -168,7 +168,7 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
                 // like.
                 if (Constant.UserId.equals("")) {
                     OpenUtil.openActivity(PunchCardActivity.this, LoginActivity.class);
-                } else {
+                } else if (pos == -1) {
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("id", data.get(i).id);
                     map.put("uid", Constant.UserId);
@@ -182,8 +182,8 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
                         type = "0";
 
                     }
-                    // Only one pending like is tracked. A second click before the reply overwrites
-                    // pos and type.
+                    // Only one pending like is tracked. Further clicks are ignored until the reply
+                    // resets pos.
                     pos = i;
                     myPresenter.talentlike(map);
                 }
@@ -280,6 +280,9 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
         } else {
             // Any other result is treated as a like reply. The cast fails for any other type.
             TalentlikeBean bean = (TalentlikeBean) t;
+            if (pos < 0) {
+                return;
+            }
             if (bean.getCode().equals("200")) {
                 if (type.equals("1")) {
                     data.get(pos).isLike = "1";
@@ -307,12 +310,14 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
                 mAdapter.notifyDataSetChanged();
                 ToolUtil.showTip(bean.getMessage());
             }
+            pos = -1;
         }
 
     }
 
     @Override
     public void onFailed(String message) {
+        pos = -1;
         ToastUtils.showLong(message);
         if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
             mAdapter.loadMoreFail();

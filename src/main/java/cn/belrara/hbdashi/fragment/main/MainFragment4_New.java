@@ -78,8 +78,8 @@ public class MainFragment4_New extends Fragment implements BaseView {
     private List<TalentlistBean.Data> data = new ArrayList<>();
     /**
      * The like request's type and row index are kept here until onSuccess, because the response
-     * does not carry them. Only one like can be in flight; a second tap before the reply
-     * overwrites both.
+     * does not carry them. Only one like can be in flight; pos is -1 when none is pending, and
+     * further like taps are ignored until the reply arrives.
      */
     private String type = "-1";
     private int pos=-1;
@@ -155,7 +155,7 @@ public class MainFragment4_New extends Fragment implements BaseView {
             public void onZanClick(int position) {//点赞或取消点赞
                 if (Constant.UserId.equals("")) {
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
-                } else {
+                } else if (pos == -1) {
                     Map<String, Object> map = new HashMap<>();
                     // data mirrors the adapter's rows. position indexes both, so both lists must
                     // be changed together.
@@ -243,6 +243,7 @@ public class MainFragment4_New extends Fragment implements BaseView {
 
     @Override
     public void onFailed(String error) {
+        pos = -1;
         if (refreshState == Constant.RefreshState.STATE_LOADMORE && mAdapter != null) {
             mAdapter.loadMoreFail();
         }
@@ -282,6 +283,9 @@ public class MainFragment4_New extends Fragment implements BaseView {
             // Any result other than a list is taken to be a like response. A different bean type
             // would throw ClassCastException here.
             TalentlikeBean bean = (TalentlikeBean) o;
+            if (pos < 0) {
+                return;
+            }
             if (bean.getCode().equals("200")) {
             if (type.equals("1")){
                 data.get(pos).isLike="1";
@@ -295,14 +299,19 @@ public class MainFragment4_New extends Fragment implements BaseView {
                 }
             }else{
                 data.get(pos).isLike="0";
-                // For unlike the count must be numeric; Integer.valueOf throws on an empty string.
+                // For unlike an empty count is left at "0"; otherwise the count must be numeric.
+                if (TextUtils.isEmpty(data.get(pos).likeCount)){
+                    data.get(pos).likeCount="0";
+                }else{
                 int a=Integer.valueOf(data.get(pos).likeCount);
                     a=a-1;
                 data.get(pos).likeCount=String.valueOf(a);
+                }
             }
             mAdapter.notifyDataSetChanged();
                 ToolUtil.showTip(bean.getMessage());
             }
+            pos = -1;
         }
     }
 

@@ -34,10 +34,14 @@ public class ProtectFragment2 extends BaseRecyclerFragment implements BaseView {
     private MyPresenter myPresenter = new MyPresenter(this);
     private List<TalentlistBean.Data> data = new ArrayList<>();
     /**
-     * Row index of the pending like request; the like response updates whichever row was tapped
-     * last.
+     * Row index of the pending like request, or -1 when none is pending; further like taps are
+     * ignored until the reply arrives.
      */
     private int pos = -1;
+    /**
+     * Row of the pending like request; its index is looked up again when the reply arrives.
+     */
+    private TalentlistBean.Data likeItem;
     /**
      * Like state requested by the last tap: "1" to like, "0" to unlike.
      */
@@ -81,6 +85,10 @@ public class ProtectFragment2 extends BaseRecyclerFragment implements BaseView {
                     return;
                 }
 
+                if (pos != -1) {
+                    return;
+                }
+
                 Map<String, Object> likeParam = new HashMap<>();
 
                 likeParam.put("id", data.get(position).id);
@@ -97,6 +105,7 @@ public class ProtectFragment2 extends BaseRecyclerFragment implements BaseView {
                 }
 
                 pos = position;
+                likeItem = data.get(position);
 
                 myPresenter.talentlike(likeParam);
                 break;
@@ -141,8 +150,9 @@ public class ProtectFragment2 extends BaseRecyclerFragment implements BaseView {
         } else if (object instanceof TalentlikeBean) {
 
             TalentlikeBean talentlikeBean = (TalentlikeBean) object;
+            pos = data.indexOf(likeItem);
 
-            if (talentlikeBean.getCode().equals("200")) {
+            if (talentlikeBean.getCode().equals("200") && pos != -1) {
 
                 // A fresh row is built from the old one with the new like state; only the fields
                 // copied below carry over.
@@ -174,11 +184,13 @@ public class ProtectFragment2 extends BaseRecyclerFragment implements BaseView {
             } else {
                 ToolUtil.showTip(talentlikeBean.getMessage());
             }
+            pos = -1;
         }
     }
 
     @Override
     public void onFailed(String error) {
+        pos = -1;
         if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
             mAdapter.loadMoreFail();
         }

@@ -129,6 +129,9 @@ public class ProtectListFragment1 extends BaseRecyclerFragment  implements BaseV
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
+                if (pos != -1) {
+                    return;
+                }
                 Map<String, Object> likeParam = new HashMap<>();
 
                 likeParam.put("id", data.get(position).id);
@@ -179,12 +182,14 @@ public class ProtectListFragment1 extends BaseRecyclerFragment  implements BaseV
             }
         }else {
             TalentlikeBean talentlikeBean = (TalentlikeBean) object;
+            if (pos < 0) {
+                return;
+            }
             if (talentlikeBean.getCode().equals("200")) {
                 if (type.equals("1")) {
                     //点赞
                     data.get(pos).isLike = "1";
-                    // A blank likeCount counts as zero, so a like sets it to "1"; unlike has no
-                    // such check.
+                    // A blank likeCount counts as zero, so a like sets it to "1".
                     if (TextUtils.isEmpty(data.get(pos).likeCount)) {
                         data.get(pos).likeCount = "1";
                     } else {
@@ -194,14 +199,19 @@ public class ProtectListFragment1 extends BaseRecyclerFragment  implements BaseV
                 } else {
                     //取消点赞
                     data.get(pos).isLike = "0";
-                    // Unlike requires likeCount to parse as an integer; "3" becomes "2".
-                    int likeCount = Integer.valueOf(data.get(pos).likeCount) - 1;
-                    data.get(pos).likeCount = String.valueOf(likeCount);
+                    // Unlike on a blank likeCount leaves it at "0"; otherwise "3" becomes "2".
+                    if (TextUtils.isEmpty(data.get(pos).likeCount)) {
+                        data.get(pos).likeCount = "0";
+                    } else {
+                        int likeCount = Integer.valueOf(data.get(pos).likeCount) - 1;
+                        data.get(pos).likeCount = String.valueOf(likeCount);
+                    }
                 }
                 mAdapter.notifyDataSetChanged();
                 ToolUtil.showTip(talentlikeBean.getMessage());
 
             }
+            pos = -1;
         }
     }
 
@@ -221,6 +231,7 @@ public class ProtectListFragment1 extends BaseRecyclerFragment  implements BaseV
 
     @Override
     public void onFailed(String error) {
+        pos = -1;
         if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
             mAdapter.loadMoreFail();
         }

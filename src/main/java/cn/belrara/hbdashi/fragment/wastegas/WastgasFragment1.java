@@ -219,10 +219,14 @@ public class WastgasFragment1 extends BaseRecyclerFragment implements BaseView {
                     }
                 } else {
                     data.get(pos).isLike = "0";
-                    // Unlike subtracts one without the empty check, so likeCount must hold a
-                    // number here; "5" becomes "4".
-                    int sum = (Integer.valueOf(data.get(pos).likeCount)) - 1;
-                    data.get(pos).likeCount = String.valueOf(sum);
+                    // Unlike on an empty count leaves it at 0; otherwise one is subtracted, so
+                    // "5" becomes "4".
+                    if (TextUtils.isEmpty(data.get(pos).likeCount)) {
+                        data.get(pos).likeCount = "0";
+                    } else {
+                        int sum = (Integer.valueOf(data.get(pos).likeCount)) - 1;
+                        data.get(pos).likeCount = String.valueOf(sum);
+                    }
 
                 }
 

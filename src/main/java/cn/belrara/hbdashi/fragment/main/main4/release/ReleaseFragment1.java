@@ -68,7 +68,8 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
 
     /**
      * Remembers the row and direction of the last like request so onSuccess can update that row
-     * when TalentlikeBean arrives. A second tap before the reply overwrites both.
+     * when TalentlikeBean arrives. pos is -1 when no like is pending; further like taps are
+     * ignored until the reply arrives.
      */
     private int pos = -1;
     private String type = "-1";
@@ -101,7 +102,7 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
                 // An empty UserId means no login, so the user is sent to log in instead of liking.
                 if (Constant.UserId.equals("")) {
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
-                } else {
+                } else if (this.pos == -1) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", mdata.get(pos).id);
                     map.put("uid", Constant.UserId);
@@ -213,10 +214,13 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
         } else if (o instanceof TalentlikeBean) {
 
             TalentlikeBean talentlikeBean = (TalentlikeBean) o;
+            if (pos < 0) {
+                return;
+            }
             if (talentlikeBean.getCode().equals("200")) {
 
                 // Applies the like locally instead of reloading. An empty count becomes "1" when
-                // liking; when unliking, the count must parse, so "3" becomes "2".
+                // liking; when unliking, an empty count becomes "0", otherwise "3" becomes "2".
                 if (type.equals("1")) {
                     mdata.get(pos).isLike = "1";
                     if (TextUtils.isEmpty(mdata.get(pos).likeCount)) {
@@ -227,13 +231,18 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
                     }
                 } else {
                     mdata.get(pos).isLike = "0";
-                    int likeCount = Integer.valueOf(mdata.get(pos).likeCount) - 1;
-                    mdata.get(pos).likeCount = String.valueOf(likeCount);
+                    if (TextUtils.isEmpty(mdata.get(pos).likeCount)) {
+                        mdata.get(pos).likeCount = "0";
+                    } else {
+                        int likeCount = Integer.valueOf(mdata.get(pos).likeCount) - 1;
+                        mdata.get(pos).likeCount = String.valueOf(likeCount);
+                    }
                 }
                 // Redraws every row because only the mirror row object was changed.
                 mAdapter.notifyDataSetChanged();
                 ToolUtil.showTip(talentlikeBean.getMessage());
             }
+            pos = -1;
         } else if (o instanceof BaseBean) {
             BaseBean baseBean = (BaseBean) o;
             ToolUtil.showTip(baseBean.getMessage());
@@ -246,6 +255,7 @@ public class ReleaseFragment1 extends BaseRecyclerFragment1 implements BaseView 
 
     @Override
     public void onFailed(String msg) {
+        pos = -1;
         if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
             mAdapter.loadMoreFail();
         }
