@@ -241,6 +241,7 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
                         // the reload.
                         refreshLayout.finishRefresh(2000, true);//传入false表示刷新失败
                         data.clear();
+                        mAdapter.notifyDataSetChanged();
                         currentPage = 1;
                         initData();
                     }
@@ -273,6 +274,7 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
             if (shanChuDaKa_bean.getCode().equals("200")) {
                 // After a delete, the list reloads from page 1 so removed rows disappear.
                 data.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 initData();
                 Toast.makeText(PunchCardActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
@@ -333,16 +335,6 @@ public class PunchCardActivity extends BaseRecyclerActivity implements BaseView 
     @Override
     protected int setLayoutId() {
         return R.layout.activity_punch_card;
-    }
-
-    @Override
-    protected void onDestroy() {
-        // onPause is reported again here, after the one from onPause itself.
-        super.onDestroy();
-        /**
-         * 友盟统计
-         */
-        MobclickAgent.onPause(this);
     }
 
     @Override
