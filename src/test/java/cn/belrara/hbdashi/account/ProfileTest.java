@@ -72,6 +72,17 @@ public class ProfileTest extends AccountTestBase {
     }
 
     @Test
+    public void goodAtTextPastTheLimitIsCut() {
+        EditorUserPerfectinfoActivity editor = editor("13800000003");
+        click(editor.findViewById(R.id.titleRight));
+        click(editor.findViewById(R.id.click_begoodat));
+        Activity screen = Robolectric.buildActivity(PersonalGoodActivity.class, next(editor)).setup().get();
+        type(screen, R.id.et_content, new String(new char[501]).replace('\0', '水'));
+        assertEquals(500, ((TextView) screen.findViewById(R.id.et_content)).getText().length());
+        assertEquals("500", ((TextView) screen.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
     public void profileWithoutAMajorFieldIsRefused() {
         EditorUserPerfectinfoActivity editor = editor("13800000001");
         click(editor.findViewById(R.id.titleRight));

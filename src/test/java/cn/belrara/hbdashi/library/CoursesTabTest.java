@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -81,5 +83,21 @@ public class CoursesTabTest extends LibraryTestBase {
         click(pay.findViewById(R.id.to_pay));
         assertEquals("待支付", tipAfter("待支付"));
         assertEquals("courseware", server.items("order").get(0).get("what").getAsString());
+    }
+
+    @Test
+    public void courseBoughtFromItsDetailKeepsItsRecommendationsOnce() {
+        loginAs("13800000001");
+        CoursewareDetailsActivity details = Robolectric.buildActivity(CoursewareDetailsActivity.class,
+                new Intent().putExtra("id", "3")).setup().get();
+        TextView buy = details.findViewById(R.id.buy);
+        RecyclerView related = details.findViewById(R.id.recyclerView);
+        idleUntil(() -> buy.getText().toString().equals("立即购买"));
+        assertEquals(2, related.getAdapter().getItemCount());
+        click(buy);
+        assertEquals("确认购买此课件？", confirm());
+        shadowOf(details).receiveResult(started(details), Activity.RESULT_OK, null);
+        idleUntil(() -> true);
+        assertEquals(2, related.getAdapter().getItemCount());
     }
 }

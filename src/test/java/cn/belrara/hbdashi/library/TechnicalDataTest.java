@@ -19,13 +19,17 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TechnicalDataTest extends LibraryTestBase {
 
     /** The list of the tab the home grid opened (its "position" extra). */
     private static View tab(int position) {
-        TechnicalDataActivity screen = Robolectric.buildActivity(TechnicalDataActivity.class,
-                new Intent().putExtra("position", position)).setup().get();
+        return page(Robolectric.buildActivity(TechnicalDataActivity.class,
+                new Intent().putExtra("position", position)).setup().get(), position);
+    }
+
+    private static View page(TechnicalDataActivity screen, int position) {
         idleUntil(() -> screen.viewPager.getAdapter().getCount() > position);
         return ((FragmentPagerAdapter) screen.viewPager.getAdapter()).getItem(screen.viewPager.getCurrentItem()).getView();
     }
@@ -48,6 +52,23 @@ public class TechnicalDataTest extends LibraryTestBase {
         JsonObject order = server.items("order").get(0);
         assertEquals("3", order.get("targetId").getAsString());
         assertEquals("0", order.get("payState").getAsString());
+    }
+
+    @Test
+    public void itemPaidForOpensOnReturnToTheList() {
+        loginAs("13800000001");
+        ActivityController<TechnicalDataActivity> screen = Robolectric.buildActivity(TechnicalDataActivity.class,
+                new Intent().putExtra("position", 1)).setup();
+        View list = page(screen.get(), 1);
+        click(row(list, 0, R.id.click_item));
+        confirm();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, started(list)).setup().get();
+        click(pay.findViewById(R.id.to_pay));
+        tipAfter("待支付");
+        server.markPaid(server.items("order").get(0).get("id").getAsString());
+        screen.pause().resume();
+        click(row(list, 0, R.id.click_item));
+        assertEquals(TechnicalPdfShowActivity.class.getName(), started(list).getComponent().getClassName());
     }
 
     @Test
