@@ -15,6 +15,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -129,9 +130,9 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
         et_earch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the keyboard's search action (IME_ACTION_SEARCH). Setting page to 1 and the
-                // refresh state makes onSuccess replace the list instead of appending to it.
-                if (actionId == 3) {
+                // Setting page to 1 and the refresh state makes onSuccess replace the list instead
+                // of appending to it.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search = v.getText().toString();
                     page = "1";
                     currentPage = 1;

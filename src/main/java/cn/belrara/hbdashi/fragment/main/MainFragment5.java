@@ -1,5 +1,6 @@
 package cn.belrara.hbdashi.fragment.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -478,9 +479,8 @@ public class MainFragment5 extends Fragment implements BaseView{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK. Cancelled or failed results do not trigger a
-        // reload.
-        if ((resultCode == -1) && (requestCode == 1001)) {
+        // Cancelled or failed results do not trigger a reload.
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 1001)) {
             Map<String, Object> params1 = new HashMap<>();
             params1.put("uid",Constant.UserId);
             myPresenter.usermybaseinfo(params1);

@@ -1,5 +1,6 @@
 package cn.belrara.hbdashi.fragment.myrelease;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -91,8 +92,8 @@ public class MyQuestionFragment extends BaseRecyclerFragment implements BaseView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK; other results leave the list as it is.
-        if (resultCode == -1 && requestCode == 1001) {
+        // Results other than RESULT_OK leave the list as it is.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             // reload the list from the first page
             currentPage = 1;
             // Setting refresh state makes onSuccess replace the rows instead of appending them to
