@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: feedback from the settings, an online message from contact us. */
+/** Feedback from the settings, an online message from contact us. */
 public class FeedbackTest extends AppTestBase {
 
     private static void type(Activity screen, int id, String text) {

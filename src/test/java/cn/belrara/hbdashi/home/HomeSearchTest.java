@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: a keyword searches the page shown; each row opens its detail screen. */
+/** A keyword searches the page shown; each row opens its detail screen. */
 public class HomeSearchTest extends AppTestBase {
 
     /** Searches word on page tab and returns the page's first row, laid out. */

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the home tab hosted in a plain activity, against the stand-in server. */
+/** The home tab hosted in a plain activity, against the stand-in server. */
 public class HomeTabTest extends AppTestBase {
 
     private AppCompatActivity host() {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: what was collected elsewhere is listed by kind, opens its detail, and goes once uncollected. */
+/** What was collected elsewhere is listed by kind, opens its detail, and goes once uncollected. */
 public class CollectTest extends MeRowsTestBase {
 
     private static BaseRecyclerFragment page(MyCollectActivity collect, int position) {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: a user applies to become an enterprise user; the application waits for review. */
+/** A user applies to become an enterprise user; the application waits for review. */
 public class EnterpriseApplyTest extends MeTestBase {
 
     private static UserApplyenterpriseActivity open(String state) {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: my posts by kind: a need edited and read back, a need deleted, my questions and answers opened. */
+/** My posts by kind: a need edited and read back, a need deleted, my questions and answers opened. */
 public class MyPostsTest extends MeRowsTestBase {
 
     /** My posts, opened from the me tab, on the kind the popup's row picks. */

@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28 and J29: the points with their records and rule; the messages, whose reading clears the unread count. */
+/** The points with their records and rule; the messages, whose reading clears the unread count. */
 public class PointsAndMessagesTest extends MeRowsTestBase {
 
     @After

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: a VIP applies for the writer role; the application waits for review. */
+/** A VIP applies for the writer role; the application waits for review. */
 public class RoleApplyTest extends MeTestBase {
 
     private static ImproveInfoActivity<?> open(String type) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J26: buying personal VIP with WeChat; the stand-in's paycheck answers unpaid unless marked paid. */
+/** Buying personal VIP with WeChat; the stand-in's paycheck answers unpaid unless marked paid. */
 public class VipRechargeTest extends AppTestBase {
 
     @After

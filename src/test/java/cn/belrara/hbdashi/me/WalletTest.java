@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the wallet: balance, withdrawing to Alipay, the records. */
+/** The wallet: balance, withdrawing to Alipay, the records. */
 public class WalletTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: industry news list, then one article: comment, collect, uncollect, share. */
+/** Industry news list, then one article: comment, collect, uncollect, share. */
 public class IndustryNewsTest extends AppTestBase {
 
     /** The intent the news list makes for its first row. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: an info-news article opened as the feed does: comment and collect. */
+/** An info-news article opened as the feed does: comment and collect. */
 public class InfoNewsTest extends AppTestBase {
 
     private static NewsDetailsActivity article() {

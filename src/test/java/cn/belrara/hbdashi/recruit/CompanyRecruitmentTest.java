@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 2 as a company: post and edit jobs, browse and receive resumes (J23). */
+/** Tab 2 as a company: post and edit jobs, browse and receive resumes. */
 public class CompanyRecruitmentTest extends AppTestBase {
 
     static void type(Activity a, int id, String text) {

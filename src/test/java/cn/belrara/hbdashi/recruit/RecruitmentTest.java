@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Tab 2, recruitment: a job seeker finds and applies for jobs and keeps a resume (J22). */
+/** Tab 2, recruitment: a job seeker finds and applies for jobs and keeps a resume. */
 public class RecruitmentTest extends AppTestBase {
 
     /** The recruitment tab hosted in a plain activity, as MainActivity hosts it. */

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J32: the talent feed of tab 4, hosted in a plain activity as MainActivity hosts it. */
+/** The talent feed of tab 4, hosted in a plain activity as MainActivity hosts it. */
 public class TalentFeedTest extends AppTestBase {
 
     /** Tab 4 in a plain activity, its first page loaded and laid out. */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: a photo picked on tab 4 goes through TalentPublishActivity, as MainActivity starts it. */
+/** A photo picked on tab 4 goes through TalentPublishActivity, as MainActivity starts it. */
 public class TalentPublishTest extends AppTestBase {
 
     private static TalentPublishActivity publish(String text) throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: comments, my check-ins, people nearby and a talent's page. */
+/** Comments, my check-ins, people nearby and a talent's page. */
 public class TalentScreensTest extends AppTestBase {
 
     private static BaseQuickAdapter<?, ?> adapter(android.app.Activity screen) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the web and static pages, each with the extras its caller passes, load what the server serves. */
+/** The web and static pages, each with the extras its caller passes, load what the server serves. */
 public class WebPagesTest extends AppTestBase {
 
     private static WebView webView(View view) {
