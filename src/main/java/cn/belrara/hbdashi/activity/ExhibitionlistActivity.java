@@ -130,7 +130,9 @@ public class ExhibitionlistActivity extends BaseRecyclerActivity implements Base
 
     @Override
     public void onFailed(String err) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

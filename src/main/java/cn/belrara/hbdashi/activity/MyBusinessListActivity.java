@@ -179,7 +179,9 @@ public class MyBusinessListActivity<T> extends BaseRecyclerActivity implements B
                 }
             } else {
                 ToastUtils.showLong(bean.getMsg());
-                mAdapter.loadMoreFail();
+                if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+                    mAdapter.loadMoreFail();
+                }
             }
 
 

@@ -171,7 +171,9 @@ public class ReceivereResumesListActivity extends BaseRecyclerActivity implement
     @Override
     public void onFailed(String message) {
         ToolUtil.showTip(message);
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -368,7 +368,9 @@ public class ResumesListActivity extends BaseRecyclerActivity implements BaseVie
     @Override
     public void onFailed(String msg) {
         ToolUtil.showTip(msg);
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

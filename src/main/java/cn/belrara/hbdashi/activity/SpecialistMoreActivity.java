@@ -119,7 +119,9 @@ public class SpecialistMoreActivity<T> extends BaseRecyclerActivity implements B
                 // A non-200 code shows the server message and marks the load-more as failed; the
                 // rows and page number stay as they were.
                 ToastUtils.showLong(result.getMsg());
-                mAdapter.loadMoreFail();
+                if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+                    mAdapter.loadMoreFail();
+                }
             }
         }
 

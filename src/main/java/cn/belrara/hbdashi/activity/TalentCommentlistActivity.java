@@ -302,7 +302,9 @@ public class TalentCommentlistActivity extends NoTitleBaseRecyclerActivity imple
     @Override
     public void onFailed(String s) {
         ToolUtil.showTip(s);
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
 

@@ -87,7 +87,9 @@ public class IndustryNewsListFragment3 extends BaseRecyclerFragment implements B
             }}}
     @Override
     public void onFailed(String errorMsg) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -465,7 +465,9 @@ public class MainFragment2_new extends BaseRecyclerFragment implements BaseView,
     @Override
     public void onFailed(String errMsg) {
         ToastUtils.showLong(errMsg);
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

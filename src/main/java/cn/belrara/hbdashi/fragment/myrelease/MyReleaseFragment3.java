@@ -71,7 +71,9 @@ public class MyReleaseFragment3 extends BaseRecyclerFragment implements BaseView
 
     @Override
     public void onFailed(String s) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
         if (getActivity() != null) {
             Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
         }

@@ -110,7 +110,9 @@ public class MySpecialistFragment extends BaseRecyclerFragment implements BaseVi
                 // A non-200 reply leaves the list unchanged, shows the server message and marks the
                 // load-more as failed.
                 ToastUtils.showLong(specialistMoreBean.getMsg());
-                mAdapter.loadMoreFail();
+                if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+                    mAdapter.loadMoreFail();
+                }
             }
         }
     }

@@ -126,7 +126,9 @@ public class MyStewardFragment extends BaseRecyclerFragment implements BaseView 
                 // A non-"200" code leaves list and page unchanged, shows the server message and
                 // marks the load-more as failed.
                 ToastUtils.showLong(bean.getMsg());
-                mAdapter.loadMoreFail();
+                if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+                    mAdapter.loadMoreFail();
+                }
             }
 
         }

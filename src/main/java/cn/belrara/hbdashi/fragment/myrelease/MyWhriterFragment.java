@@ -126,7 +126,9 @@ public class MyWhriterFragment  extends BaseRecyclerFragment implements BaseView
             else
             {
                 ToastUtils.showLong(bean.getMsg());
-                mAdapter.loadMoreFail();
+                if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+                    mAdapter.loadMoreFail();
+                }
             }
         }
     }

@@ -107,7 +107,9 @@ public class NewsListFragment2 extends BaseRecyclerFragment implements BaseView 
      */
     @Override
     public void onFailed(String data) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -193,7 +193,9 @@ public class ProtectFragment1 extends BaseRecyclerFragment implements BaseView {
     @Override
     public void onFailed(String error) {
         pos = -1;
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
         ToolUtil.showTip(error);
     }
 

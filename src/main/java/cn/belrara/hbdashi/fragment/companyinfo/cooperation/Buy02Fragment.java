@@ -159,7 +159,9 @@ public class Buy02Fragment extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String str) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
         ToastUtils.showLong(str);
     }
 }

@@ -158,7 +158,9 @@ public class CooperationFragment extends BaseRecyclerFragment implements BaseVie
 
     @Override
     public void onFailed(String str) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
         ToastUtils.showLong(str);
     }
 }

@@ -366,7 +366,9 @@ public class CoursewareFragment extends BaseRecyclerFragment implements BaseView
     @Override
     public void onFailed(String Message) {
         ToastUtils.showLong(Message);
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

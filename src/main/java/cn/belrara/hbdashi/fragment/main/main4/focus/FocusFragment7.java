@@ -127,13 +127,17 @@ public class FocusFragment7 extends BaseRecyclerFragment implements BaseView {
                     mAdapter.loadMoreEnd();
                 }
             } else {
-                mAdapter.loadMoreFail();
+                if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+                    mAdapter.loadMoreFail();
+                }
             }
         }
     }
 
     @Override
     public void onFailed(String msg) {
-        mAdapter.loadMoreFail();
+        if (refreshState == Constant.RefreshState.STATE_LOADMORE) {
+            mAdapter.loadMoreFail();
+        }
     }
 }
