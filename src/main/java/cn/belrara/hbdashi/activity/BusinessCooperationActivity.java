@@ -75,6 +75,11 @@ public class BusinessCooperationActivity extends ButtonBasePagerActivity{
         list = new ArrayList<>();
         businessCooperationFragment1 = new BusinessCooperationFragment1();
         businessCooperationFragment2 = new BusinessCooperationFragment2();
+        // After a recreate the pager shows the pages that the fragment manager kept, not new ones.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BusinessCooperationFragment1) businessCooperationFragment1 = (BusinessCooperationFragment1) fragment;
+            if (fragment instanceof BusinessCooperationFragment2) businessCooperationFragment2 = (BusinessCooperationFragment2) fragment;
+        }
         list.add(businessCooperationFragment1);
         list.add(businessCooperationFragment2);
 

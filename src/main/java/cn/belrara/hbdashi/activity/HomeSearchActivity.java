@@ -38,7 +38,8 @@ import java.util.List;
 
 public class HomeSearchActivity extends ButtonBasePagerActivity {
     /**
-     * Created with the activity, so the same instances go into the pager list and receive setKey.
+     * Created with the activity, or taken back from the fragment manager after a recreate, so the
+     * instances in the pager list are the ones that receive setKey.
      */
     private HomeSearchFragment1 fragment1 = new HomeSearchFragment1();
     private HomeSearchFragment2 fragment2 = new HomeSearchFragment2();
@@ -63,6 +64,13 @@ public class HomeSearchActivity extends ButtonBasePagerActivity {
     protected void initFragmentList() {
         // The order here defines the page index: 0 answers, 1 regulations and standards, 2
         // technical data, 3 nearby people. It must match the titles and the getCurrentItem checks.
+        // After a recreate the pager shows the pages that the fragment manager kept, not new ones.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeSearchFragment1) fragment1 = (HomeSearchFragment1) fragment;
+            if (fragment instanceof HomeSearchFragment2) fragment2 = (HomeSearchFragment2) fragment;
+            if (fragment instanceof HomeSearchFragment3) fragment3 = (HomeSearchFragment3) fragment;
+            if (fragment instanceof HomeSearchFragment4) fragment4 = (HomeSearchFragment4) fragment;
+        }
         list = new ArrayList<>();
         list.add(fragment1);
         list.add(fragment2);

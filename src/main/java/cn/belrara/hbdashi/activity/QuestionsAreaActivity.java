@@ -93,6 +93,12 @@ public class QuestionsAreaActivity extends ButtonBasePagerActivity {
 
     @Override
     protected void initFragmentList() {
+        // After a recreate the pager shows the pages that the fragment manager kept, not new ones.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QuestionsAreaListFragment1) fragment1 = (QuestionsAreaListFragment1) fragment;
+            if (fragment instanceof QuestionsAreaListFragment2) fragment2 = (QuestionsAreaListFragment2) fragment;
+            if (fragment instanceof QuestionsAreaListFragment3) fragment3 = (QuestionsAreaListFragment3) fragment;
+        }
         list = new ArrayList<>();
 
         list.add(fragment1);
@@ -102,8 +108,8 @@ public class QuestionsAreaActivity extends ButtonBasePagerActivity {
 
 
     /**
-     * Created with the activity and never reassigned, so initFragmentList and the refresh calls in
-     * onActivityResult always use these same instances.
+     * Created with the activity, or taken back from the fragment manager after a recreate, so
+     * initFragmentList and the refresh calls in onActivityResult use the instances shown.
      */
     private QuestionsAreaListFragment1 fragment1 = new QuestionsAreaListFragment1();
     private QuestionsAreaListFragment2 fragment2 = new QuestionsAreaListFragment2();

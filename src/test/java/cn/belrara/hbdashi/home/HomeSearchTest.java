@@ -68,6 +68,19 @@ public class HomeSearchTest extends AppTestBase {
     }
 
     @Test
+    public void searchAfterARecreateListsOnThePageShown() {
+        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().recreate().get();
+        BaseRecyclerFragment shown = (BaseRecyclerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> true);
+        int before = shown.mAdapter.getData().size();
+        ((EditText) activity.findViewById(R.id.search_answer)).setText("污泥");
+        click(activity.findViewById(R.id.search_btn));
+        idleUntil(() -> shown.mAdapter.getData().size() == 1);
+        assertEquals(0, before);
+        assertEquals(1, shown.mAdapter.getData().size());
+    }
+
+    @Test
     public void anEmptyWordSearchesNothing() {
         Constant.home_search_key = "";
         HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
