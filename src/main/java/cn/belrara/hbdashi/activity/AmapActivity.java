@@ -2,7 +2,8 @@
  * 选择地址: the map over a list of places. The list holds what the location client reports and
  * what the user types into the search field; a tapped row is ticked, and 确定 hands the ticked
  * place back to the caller (UserApplyenterpriseActivity, request 1001) as provinceName, cityName,
- * area and address. Province, city and area come from the last location fix.
+ * area and address, with latitude and longitude when the place is a location fix. Province, city
+ * and area come from the last location fix.
  */
 package cn.belrara.hbdashi.activity;
 
@@ -116,7 +117,8 @@ public class AmapActivity extends BaseRecyclerActivity implements AMapLocationLi
         provinceName = location.getProvince();
         cityName = location.getCity();
         area = location.getDistrict();
-        show(new LocationInfoBean(location.getPoiName(), location.getAddress()));
+        show(new LocationInfoBean(location.getPoiName(), location.getAddress(),
+                String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())));
     }
 
     /** Puts the place first in the list, ticked alone. */
@@ -153,6 +155,8 @@ public class AmapActivity extends BaseRecyclerActivity implements AMapLocationLi
                         data.putExtra("cityName", cityName);
                         data.putExtra("area", area);
                         data.putExtra("address", ((LocationInfoBean) row).getName());
+                        data.putExtra("latitude", ((LocationInfoBean) row).getLatitude());
+                        data.putExtra("longitude", ((LocationInfoBean) row).getLongitude());
                         setResult(RESULT_OK, data);
                         finish();
                         return;

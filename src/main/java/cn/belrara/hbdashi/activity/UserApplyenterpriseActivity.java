@@ -104,7 +104,7 @@ public class UserApplyenterpriseActivity extends BaseActivty implements BaseView
     /**
      * Coordinates sent when no stored coordinates have been loaded. The submit check only rejects
      * empty strings, so these defaults always pass it. onSuccess overwrites them with the values
-     * returned by the enterprise-info load.
+     * returned by the enterprise-info load, and a place picked from a location fix with its own.
      */
     private String longitude = "117.1732900000";
     private String latitude = "34.2637400000";
@@ -400,6 +400,9 @@ public class UserApplyenterpriseActivity extends BaseActivty implements BaseView
                         String areaName = data.getStringExtra("area");
                         address = data.getStringExtra("address");
                         tv_address.setText(provinceName + cityName + areaName + address);
+                        // A typed place comes back without coordinates and keeps the current ones.
+                        latitude = data.getExtras().getString("latitude", latitude);
+                        longitude = data.getExtras().getString("longitude", longitude);
                     }
                     break;
                 default:

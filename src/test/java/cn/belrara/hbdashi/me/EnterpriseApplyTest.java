@@ -16,6 +16,7 @@ import cn.belrara.hbdashi.activity.AmapActivity;
 import cn.belrara.hbdashi.activity.CompanyProfileActivity;
 import cn.belrara.hbdashi.activity.UserApplyenterpriseActivity;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -60,6 +61,18 @@ public class EnterpriseApplyTest extends MeTestBase {
         click(map.findViewById(R.id.titleRight));
         handBack(apply, map);
         assertEquals("和平路88号", ((TextView) apply.findViewById(R.id.tv_address)).getText().toString());
+        click(apply.findViewById(R.id.click_address));
+        AmapActivity located = next(apply, AmapActivity.class);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setProvince("江苏省");
+        fix.setCity("徐州市");
+        fix.setDistrict("泉山区");
+        fix.setPoiName("泉山大厦");
+        fix.setLatitude(34.25);
+        fix.setLongitude(117.19);
+        located.onLocationChanged(fix);
+        click(located.findViewById(R.id.titleRight));
+        handBack(apply, located);
 
         click(apply.findViewById(R.id.click_registered));
         idleUntil(apply::isFinishing);
@@ -69,6 +82,9 @@ public class EnterpriseApplyTest extends MeTestBase {
         assertEquals("清源检测有限公司", company.get("name").getAsString());
         assertEquals("水质检测", company.get("introduction").getAsString());
         assertFalse(company.get("licenceImg").getAsString().isEmpty());
+        assertEquals("江苏省徐州市泉山区泉山大厦", company.get("address").getAsString());
+        assertEquals("34.25", company.get("latitude").getAsString());
+        assertEquals("117.19", company.get("longitude").getAsString());
 
         UserApplyenterpriseActivity again = open("0");
         TextView state = again.findViewById(R.id.titleRight);
