@@ -51,8 +51,6 @@ public class SpecialistMore01Adapter extends BaseQuickAdapter<SpecialistMoreBean
             ((TextView) helper.getView(R.id.auditState)).setTextColor(activity.getResources().getColor(R.color.red));
         }
 
-        // Labels here differ from Specialist01Adapter: 找写手 shows "服务期" and 找管家 shows "项目时间".
-        // Values still come from the completion date and the service period respectively.
         String typeindex = "1";
         if (type.equals("找专家")) {
             typeindex = "1";
@@ -63,14 +61,14 @@ public class SpecialistMore01Adapter extends BaseQuickAdapter<SpecialistMoreBean
             helper.setText(R.id.item_address, Uri.decode(item.getConferenceAddress()));
         } else if (type.equals("找写手")) {
             typeindex = "2";
-            helper.setText(R.id.text01, "服务期");
+            helper.setText(R.id.text01, "项目时间");
             helper.setText(R.id.text02, "项目地址");
             helper.setText(R.id.item_money, Uri.decode(item.getPayMoeny()) + "元");
             helper.setText(R.id.item_t, Uri.decode(item.getCompleteDate()));
             helper.setText(R.id.item_address, Uri.decode(item.getConferenceAddress()));
         } else if (type.equals("找管家")) {
             typeindex = "3";
-            helper.setText(R.id.text01, "项目时间");
+            helper.setText(R.id.text01, "服务期");
             helper.setText(R.id.text02, "项目地址");
             helper.setText(R.id.item_money, Uri.decode(item.getPayMoeny()) + "元/年");
             helper.setText(R.id.item_t, Uri.decode(item.getServicePeriod()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,6 +71,17 @@ public class MyPostsTest extends MeRowsTestBase {
         CooperationDetialActivity again = edit(intent);
         assertEquals("25000", text(again, R.id.money));
         assertEquals("增加总磷检测", text(again, R.id.content));
+    }
+
+    @Test
+    public void myWriterAndStewardDemandsLabelTheirDates() {
+        loginAs("13800000002");
+        View writer = row(kind(R.id.click5, 4).recyclerView, 0);
+        assertEquals("项目时间", ((TextView) writer.findViewById(R.id.text01)).getText().toString());
+        assertEquals("2024-06-30", ((TextView) writer.findViewById(R.id.item_t)).getText().toString());
+        View steward = row(kind(R.id.click4, 3).recyclerView, 0);
+        assertEquals("服务期", ((TextView) steward.findViewById(R.id.text01)).getText().toString());
+        assertEquals("12个月", ((TextView) steward.findViewById(R.id.item_t)).getText().toString());
     }
 
     @Test
