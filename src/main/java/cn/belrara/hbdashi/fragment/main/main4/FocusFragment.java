@@ -80,7 +80,7 @@ public class FocusFragment extends ButtonBasePagerFragment1 {
     @Override
     protected String[] getmTitles() {
         // The trailing comma adds no element, so the array holds nine titles, one per page.
-        return new String[]{"课件","讲义","达人","大师","问题","资讯要闻","行业动态","招聘信息","环保机构",};
+        return new String[]{"课件","讲义","大师","达人","问题","资讯要闻","行业动态","招聘信息","环保机构",};
     }
 
     @Override
