@@ -84,8 +84,8 @@ public class ToolListFragment1 extends BaseRecyclerFragment implements BaseView 
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("uid", Constant.UserId);
-                // Joins the selected ids with an empty separator. If nothing is checked, the
-                // request is still sent.
+                // Joins the selected ids with commas; the second argument is the value for an
+                // empty list. If nothing is checked, the request is still sent.
                 map.put("deleteids", Lists.getListToString(delList, ""));
                 myPresenter.toolcollectdelete(map);
                 break;
