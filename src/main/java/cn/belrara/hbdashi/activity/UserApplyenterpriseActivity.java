@@ -33,7 +33,6 @@ import cn.belrara.hbdashi.base.BaseActivty;
 import cn.belrara.hbdashi.myretrofit.bean.UserApplyenterpriseBean;
 import cn.belrara.hbdashi.myretrofit.bean.UserEnterpriseinfoBean;
 import cn.belrara.hbdashi.myretrofit.bean.UserPerfectinfoBean;
-import cn.belrara.hbdashi.myretrofit.bean.WorkyearListBean;
 import cn.belrara.hbdashi.myretrofit.present.MyPresenter;
 import cn.belrara.hbdashi.myretrofit.view.BaseView;
 import cn.belrara.hbdashi.popwindow.PhotoPopwindow;
@@ -425,10 +424,10 @@ public class UserApplyenterpriseActivity extends BaseActivty implements BaseView
         loadIcon.setVisibility(View.GONE);
         if (result instanceof UserPerfectinfoBean) {
             if (((UserPerfectinfoBean) result).getCode().equals("200")) {
-                ToolUtil.showTip(((WorkyearListBean) result).getMessage());
+                ToolUtil.showTip(((UserPerfectinfoBean) result).getMessage());
                 finish();
             } else {
-                ToolUtil.showTip(((WorkyearListBean) result).getMessage());
+                ToolUtil.showTip(((UserPerfectinfoBean) result).getMessage());
             }
         } else if (result instanceof UserEnterpriseinfoBean) {
             UserEnterpriseinfoBean bean = (UserEnterpriseinfoBean) result;
@@ -473,7 +472,7 @@ public class UserApplyenterpriseActivity extends BaseActivty implements BaseView
                     titleRight.setTextColor(getResources().getColor(R.color.red));
                 }
             } else {
-                ToolUtil.showTip(((WorkyearListBean) result).getMessage());
+                ToolUtil.showTip(bean.getMessage());
             }
         } else if (result instanceof UserApplyenterpriseBean) {
             UserApplyenterpriseBean bean = (UserApplyenterpriseBean) result;

@@ -94,6 +94,14 @@ public class EnterpriseApplyTest extends MeTestBase {
     }
 
     @Test
+    public void refusedApplicationLoadShowsItsMessage() {
+        loginAs("13800000001");
+        open("0");
+        idleUntil(() -> "暂无申请记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂无申请记录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void newApplicationNeedsALogo() {
         loginAs("13800000003");
         UserApplyenterpriseActivity apply = open("-1");
