@@ -139,6 +139,23 @@ public class QaTest extends AppTestBase {
         assertEquals("30", text(paid, R.id.tv_paymoney));
     }
 
+    @Test
+    public void questionAskedAfterARecreateIsListed() {
+        loginAs("13800000001");
+        QuestionsAreaActivity area = Robolectric.buildActivity(QuestionsAreaActivity.class).setup().recreate().get();
+        click(area.findViewById(R.id.iv_cart));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click_free));
+        Intent askIntent = shadowOf(area).getNextStartedActivity();
+        AskQuestionsActivity ask = Robolectric.buildActivity(AskQuestionsActivity.class, askIntent).setup().get();
+        ((EditText) ask.findViewById(R.id.et_content)).setText("雨水排口怎么设？");
+        click(ask.findViewById(R.id.click_nextstep));
+        idleUntil(ask::isFinishing);
+        shadowOf(area).receiveResult(askIntent, Activity.RESULT_OK, null);
+        ViewPager pager = area.findViewById(R.id.viewPager);
+        idleUntil(() -> "雨水排口怎么设？".equals(text(row(pager.getChildAt(0), 0), R.id.tv_title)));
+        assertEquals("雨水排口怎么设？", text(row(pager.getChildAt(0), 0), R.id.tv_title));
+    }
+
     /** WeChat, the host, hands its pay result back and the paying screen comes to the front again. */
     private static void payResult(ActivityController<?> paying) {
         PayResp resp = new PayResp();
