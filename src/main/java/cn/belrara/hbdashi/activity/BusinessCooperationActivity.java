@@ -73,13 +73,8 @@ public class BusinessCooperationActivity extends ButtonBasePagerActivity{
     protected void initFragmentList() {
 
         list = new ArrayList<>();
-        businessCooperationFragment1 = new BusinessCooperationFragment1();
-        businessCooperationFragment2 = new BusinessCooperationFragment2();
-        // After a recreate the pager shows the pages that the fragment manager kept, not new ones.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BusinessCooperationFragment1) businessCooperationFragment1 = (BusinessCooperationFragment1) fragment;
-            if (fragment instanceof BusinessCooperationFragment2) businessCooperationFragment2 = (BusinessCooperationFragment2) fragment;
-        }
+        businessCooperationFragment1 = kept(new BusinessCooperationFragment1());
+        businessCooperationFragment2 = kept(new BusinessCooperationFragment2());
         list.add(businessCooperationFragment1);
         list.add(businessCooperationFragment2);
 

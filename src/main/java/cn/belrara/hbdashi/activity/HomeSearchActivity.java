@@ -64,13 +64,10 @@ public class HomeSearchActivity extends ButtonBasePagerActivity {
     protected void initFragmentList() {
         // The order here defines the page index: 0 answers, 1 regulations and standards, 2
         // technical data, 3 nearby people. It must match the titles and the getCurrentItem checks.
-        // After a recreate the pager shows the pages that the fragment manager kept, not new ones.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeSearchFragment1) fragment1 = (HomeSearchFragment1) fragment;
-            if (fragment instanceof HomeSearchFragment2) fragment2 = (HomeSearchFragment2) fragment;
-            if (fragment instanceof HomeSearchFragment3) fragment3 = (HomeSearchFragment3) fragment;
-            if (fragment instanceof HomeSearchFragment4) fragment4 = (HomeSearchFragment4) fragment;
-        }
+        fragment1 = kept(fragment1);
+        fragment2 = kept(fragment2);
+        fragment3 = kept(fragment3);
+        fragment4 = kept(fragment4);
         list = new ArrayList<>();
         list.add(fragment1);
         list.add(fragment2);

@@ -93,12 +93,9 @@ public class QuestionsAreaActivity extends ButtonBasePagerActivity {
 
     @Override
     protected void initFragmentList() {
-        // After a recreate the pager shows the pages that the fragment manager kept, not new ones.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof QuestionsAreaListFragment1) fragment1 = (QuestionsAreaListFragment1) fragment;
-            if (fragment instanceof QuestionsAreaListFragment2) fragment2 = (QuestionsAreaListFragment2) fragment;
-            if (fragment instanceof QuestionsAreaListFragment3) fragment3 = (QuestionsAreaListFragment3) fragment;
-        }
+        fragment1 = kept(fragment1);
+        fragment2 = kept(fragment2);
+        fragment3 = kept(fragment3);
         list = new ArrayList<>();
 
         list.add(fragment1);

@@ -10,6 +10,7 @@ package cn.belrara.hbdashi.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -60,6 +61,18 @@ public abstract class ButtonBasePagerActivity extends AppCompatActivity {
     protected abstract BasePageFragmentAdapter getPagerAdapter();
 
     protected abstract void initFragmentList();
+
+    /**
+     * The page of fresh's class that the fragment manager kept over a recreate, else fresh. The
+     * pager shows the kept pages, so a subclass that calls its pages must hold these.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T kept(T fresh) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == fresh.getClass()) return (T) fragment;
+        }
+        return fresh;
+    }
 
     protected abstract String[] getmTitles();
 
